@@ -1,0 +1,7 @@
+package com.lorsalix.not_only.live.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EnterUtils {
+}
