@@ -148,6 +148,7 @@ public class MainActivity extends BaseActivity {
         if (isEmcee){
             tvSameCity.performClick();
         }else {
+            fragMap.get(R.id.tv_homepage).getArguments().putBoolean("isHomePage", true);
             fragUtil.showFragment(fragMap.get(R.id.tv_homepage));
             ll_bottom_tab_bar.setVisibility(View.GONE);
         }

@@ -548,6 +548,11 @@ public interface ObservableManager {
     @POST("/home_page/add_blackname")
     Observable<BaseEntity> addBlackname(@Field("to_uid") int room_id);
 
+    /*移出黑名单*/
+    @FormUrlEncoded
+    @POST("/home_page/remove_blackname")
+    Observable<BaseEntity> removeBlackname(@Field("to_uid") int to_uid);
+
     /*获取字步微信*/
     @GET("/home_page/get_chat_name")
     Observable<BudanWXEntity> getChatName();

@@ -67,6 +67,8 @@ public class ReportDlg extends BaseBottomDlg {
                 // content.
                 if (position == arrReason.length - 1) {
                     Intent intent = new Intent(getActivity(), MessageReportOtherActivity.class);
+                    intent.putExtra("uid", user.getUid());
+                    intent.putExtra("reason", getContext().getResources().getString(arrReason[position]));
                     startActivity(intent);
                 } else {
                     doReport(getContext().getResources().getString(arrReason[position]));

@@ -259,10 +259,9 @@ public class VisitInfoDlg extends BaseBottomDlg {
 
     private void fillGetInfo(MeUserInfoEntity.DataBean data) {
         // Inside this method, user is the new User and this.user is the UserBean that wraps it.
-        // The fetched uid goes into set_id.
         user = new UserBean();
         User user = new User();
-        user.set_id(data.getInfo().getUid());
+        user.setUid(data.getInfo().getUid());
         user.setNickname(data.getInfo().getNickname());
         user.setAge(data.getInfo().getAge());
         user.setGender(data.getInfo().getGender());

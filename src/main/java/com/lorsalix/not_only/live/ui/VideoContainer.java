@@ -101,8 +101,10 @@ public class VideoContainer extends RelativeLayout {
             ivPlaceHold.setVisibility(View.VISIBLE);
             ivHead.setVisibility(View.GONE);
             // With no avatar URL the remote video is hidden as well, so an empty seat shows only
-            // the placeholder.
-            lyRemoteVideo.setVisibility(INVISIBLE);
+            // the placeholder (none is left here after removeRemoteView).
+            if (lyRemoteVideo != null) {
+                lyRemoteVideo.setVisibility(INVISIBLE);
+            }
         } else {
             ivHead.setVisibility(View.VISIBLE);
             ivHead.setScaleType(ImageView.ScaleType.CENTER_CROP);

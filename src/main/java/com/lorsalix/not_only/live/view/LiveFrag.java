@@ -930,14 +930,14 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     }
 
     /**
-     * Candidates are the seated users whose get_id differs from mSelfUid. The currently selected
+     * Candidates are the seated users whose uid differs from mSelfUid. The currently selected
      * seat's user is preselected; 0 means none.
      */
     private void heartShake() {
         int preId = 0;
         List<UserBean> users = new ArrayList<>();
         for(OnMicSeatView seat : listOnMicSeat) {
-            if(seat.getSeatUser()!=null && seat.getSeatUser().getInfo().get_id()!= mSelfUid) {
+            if(seat.getSeatUser()!=null && seat.getSeatUser().getInfo().getUid()!= mSelfUid) {
                 users.add(seat.getSeatUser());
             }
         }
@@ -1476,7 +1476,8 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
      */
     private void initRoomInfo() {
         isEmcee = AppStateManager.getInstance().getIsEmcee();
-        isHomePage = getArguments().getBoolean("isHomePage");
+        // No room given (the home tab's bare LiveFrag) also means home-page mode.
+        isHomePage = getArguments().getBoolean("isHomePage", getArguments().getInt("RoomId") == 0);
         if (!isHomePage) {
             roomId = getArguments().getInt("RoomId");
             roomName = getArguments().getString("RoomName");
@@ -1947,7 +1948,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     @Override
     public void leaveRoomSuccess(int type) {
         deInitUIAndEvent();
-        NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId+"");
+        NIMClient.getService(ChatRoomService.class).exitChatRoom(imId);
         MainActivity.getInstance().exitLiveRoom(type);
 
     }
@@ -1955,7 +1956,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     @Override
     public void leaveRoomFail(String message,int type) {
         deInitUIAndEvent();
-        NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId+"");
+        NIMClient.getService(ChatRoomService.class).exitChatRoom(imId);
         MainActivity.getInstance().exitLiveRoom(type);
     }
 
@@ -1966,7 +1967,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     public void endRoomSuccess() {
         deInitUIAndEvent();
         LiveActivity.getInstance().finish();
-        NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId+"");
+        NIMClient.getService(ChatRoomService.class).exitChatRoom(imId);
     }
 
     @Override
@@ -2038,15 +2039,14 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     }
 
     /**
-     * The daily-sign dialog takes priority. The auto-join countdown starts only when no sign is
-     * needed.
+     * The daily-sign dialog shows first when a sign is due; the auto-join countdown starts either
+     * way.
      */
     public void checkAfterGuide() {
         if (needSign()) {
             showSignDlg();
-        } else {
-            startHideToolbarTime();
         }
+        startHideToolbarTime();
     }
 
     private void showSignDlg() {
@@ -2233,7 +2233,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             AgoraTextureView view = videoContainer.getLyRemoteVideo();
             if(view == null) {
                 view = new AgoraTextureView(getContext());
-                videoContainer.addView(view);
+                videoContainer.changeRemoteView(view);
             }
             view.setVisibility(View.VISIBLE);
             view.setBufferType(MediaIO.BufferType.BYTE_ARRAY);
@@ -2702,13 +2702,17 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     }
     /**
-     * The IM room is entered for the new room before the old room's state is cleared. Then the RTC
+     * The old IM room is left and the new one entered (its IM id goes to the container) before
+     * the old room's state is cleared. Then the RTC
      * engine is switched to the new channel id without leaving first.
      */
     @Override
     public void changeRoomSuccess(JoinRoomEntity.DataBean bean) {
         L.d(TAG,"changeRoomSuccess");
         RoomInfo room = bean.getRoom();
+        NIMClient.getService(ChatRoomService.class).exitChatRoom(imId);
+        imId = room.getInfo().getIm_id()+"";
+        container.setAccount(imId);
         presenter.enterIMRoom(room);
         cleanOldRoom();
         roomId = room.getInfo().getId();
@@ -2995,6 +2999,8 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             return;
         }
         isOnMic = false;
+        isRequesting = false;
+        llRequestMic.setVisibility(View.VISIBLE);
         doReleaseMic();
     }
 

@@ -71,8 +71,7 @@ public class StartPresenter implements StartContract.Presenter {
                             if (data != null) {
                                 // With several accounts, a role 1 entry sets the host token and
                                 // any other entry sets the regular token; if several non-host
-                                // entries exist, the last one wins. The view is notified only from
-                                // the single-account branch.
+                                // entries exist, the last one wins.
                                 if (data.getUser_list().size()>1){
                                     for(int i=0;i<data.getUser_list().size();i++){
                                         if(data.getUser_list().get(i).getInfo().getRole()==1){
@@ -89,6 +88,7 @@ public class StartPresenter implements StartContract.Presenter {
                                     User user2=data.getUser_list().get(1).getInfo();
 
                                    saveToDateBaseMore(user1,user2);
+                                   view.quickLoginSuccess(userOuterEntity);
                                 }else {
                                     // This branch needs a non-empty list, because get(0) is read
                                     // unguarded.
@@ -188,6 +188,9 @@ public class StartPresenter implements StartContract.Presenter {
      * Deleting before adding replaces any existing row for this user instead of duplicating it.
      */
     private void saveToDateBase(User user) {
+        // Delete matches on _id, which a server user lacks: take the stored row's _id.
+        User stored = UserManager.getUser(context, user.getUid());
+        if (stored != null) user.set_id(stored.get_id());
         UserManager.deleteUser(context, user);
         UserManager.addUser(context, user);
     }

@@ -190,6 +190,9 @@ public class VerificationPresenter implements VerificationContract.Presenter{
      * The read-back only logs the first user's nickname.
      */
     private void saveToDateBase(User user) {
+        // Delete matches on _id, which a server user lacks: take the stored row's _id.
+        User stored = UserManager.getUser(context, user.getUid());
+        if (stored != null) user.set_id(stored.get_id());
         UserManager.deleteUser(context, user);
         UserManager.addUser(context, user);
         List<User> users = UserManager.getUsers(context);

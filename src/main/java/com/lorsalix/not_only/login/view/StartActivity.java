@@ -282,10 +282,17 @@ public class StartActivity extends Activity implements StartContract.View {
         // The auth page is closed first in both outcomes.
         OneKeyLoginManager.getInstance().finishAuthActivity();
         Log.e("sdasd",""+data.getData().getUser_list().size() );
-        // Exactly one user only clears the emcee flag and doesn't navigate; more than one opens
-        // ChooseActivity; an empty list does nothing.
+        // Exactly one user clears the emcee flag and goes on to MainActivity, or to
+        // EditInfoActivity when the nickname is blank; more than one opens ChooseActivity; an
+        // empty list does nothing.
         if(data.getData().getUser_list().size()==1){
             AppStateManager.getInstance().setIsEmcee(false);
+            if (CommonUtils.isBlank(data.getData().getUser_list().get(0).getInfo().getNickname())) {
+                startActivity(new Intent(StartActivity.this, EditInfoActivity.class));
+            } else {
+                startActivity(new Intent(StartActivity.this, MainActivity.class));
+            }
+            finish();
         }else if(data.getData().getUser_list().size()>1){
             startActivity(new Intent(StartActivity.this,ChooseActivity.class));
         }

@@ -51,7 +51,7 @@ public class VideoPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             //图片
             Glide.with(context)
-                    .load(vplist.get(position))
+                    .load(vplist.get(position).getUrl())
                     .placeholder(R.mipmap.bd_tc_sydtxzwt)
                     .error(R.mipmap.bd_tc_sydtxzwt)
                     .into(mViewHolder.videopic);

@@ -126,8 +126,23 @@ public class MeReEditPresenter implements MeReEditContract.Presenter{
         UserManager.updateUser(context, user);
     }
 
+    /**
+     * Copies the edited texts that the JSON carries (nickname, city, birthday with age) into the
+     * stored user of the current role.
+     */
+    private void updateToDateBase(JSONObject object) {
+        User user = UserManager.getIntance(context).userDao().getUserrole(AppStateManager.getInstance().getIsEmcee() ? 1 : 0);
+        if (object.containsKey("nickname")) user.setNickname(object.getString("nickname"));
+        if (object.containsKey("city")) user.setCity(object.getString("city"));
+        if (object.containsKey("birthday")) {
+            user.setBirthday(object.getString("birthday"));
+            user.setAge(object.getIntValue("age"));
+        }
+        UserManager.updateUser(context, user);
+    }
+
     @Override
-    public void editUserInfo(JSONObject jsonObject) {
+    public void editUserInfo(final JSONObject jsonObject) {
         // The caller builds the JSON object, and it is sent unchanged. On success the view gets no
         // data back, only the callback.
         RetrofitUtils.getInstance(NotOnlyApi.getBasicUrl(), false).getRetrofitApiService()
@@ -143,6 +158,7 @@ public class MeReEditPresenter implements MeReEditContract.Presenter{
                     @Override
                     public void onNext(BaseEntity s) {
                         if (s.getErr() == 0) {
+                            updateToDateBase(jsonObject);
                             view.editUserInfoSuccess();
                         } else {
                             view.editUserInfoFailure(s.getMsg());

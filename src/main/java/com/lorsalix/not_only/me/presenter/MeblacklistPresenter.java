@@ -65,10 +65,10 @@ public class MeblacklistPresenter implements MeblacklistContract.Presenter{
 
     @Override
     public void removeBlackList(int uid) {
-        // An entry is removed through relieveHeartHeat using the user's uid. Success returns no
+        // An entry is removed through removeBlackname using the user's uid. Success returns no
         // data, so the view must update its list itself.
         RetrofitUtils.getInstance(NotOnlyApi.getBasicUrl(), false).getRetrofitApiService()
-                .relieveHeartHeat(uid)
+                .removeBlackname(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity>() {

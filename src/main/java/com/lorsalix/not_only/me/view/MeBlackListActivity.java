@@ -90,7 +90,7 @@ public class MeBlackListActivity extends BaseActivity implements MeblacklistCont
 
     @Override
     public void removeBlackListSuccess() {
-
+        presenter.getBlackList();
     }
 
     @Override

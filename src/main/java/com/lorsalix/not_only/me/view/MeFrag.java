@@ -183,7 +183,7 @@ public class MeFrag extends BaseFragment implements MeContract.View {
 
     /**
      * These flags record why the picker was opened, and upload callbacks branch on them. They are
-     * set before the picker opens and cleared only on cancel.
+     * set before the picker opens and cleared on cancel or once the upload has been used.
      */
     private Boolean ishead = false;//是否是头像
     private Boolean isxiangce = false;//是否是相册
@@ -337,6 +337,7 @@ public class MeFrag extends BaseFragment implements MeContract.View {
         @Override
         public void onAddPicClick(){
             // Opened in mixed image and video mode, the same as the user_upload button.
+            isxiangce = true;
             openciangxe(true,PictureMimeType.ofAll());
 
         }
@@ -663,7 +664,12 @@ public class MeFrag extends BaseFragment implements MeContract.View {
                 JSONObject jsonObject = JSONObject.parseObject(jsons);
                 presenter.editUserInfo(jsonObject);
             }
+            if (isbackground) {//背景图
+                presenter.userBlackPhoto(list.get(0), pichigh, picwif);
+            }
         }
+        ishead = false;
+        isxiangce = false;
         // Runs after every upload result, including the video case. It needs storage permission;
         // without it the permission is requested with code 1 and the cache is left for a later
         // call.
@@ -720,11 +726,11 @@ public class MeFrag extends BaseFragment implements MeContract.View {
 
     @Override
     public void userBlackPhotoSuccess(String s) {
-        // Acts only when the picker was opened from the background image. The flag is cleared on
-        // cancel in openciangxe.
+        // Acts only when the picker was opened from the background image. The flag is cleared here,
+        // or on cancel in openciangxe.
         if (isbackground) {//背景图
             Glide.with(getActivity()).load(s).placeholder(R.mipmap.bd_tc_sydtxzwt).error(R.mipmap.bd_tc_sydtxzwt).into(userBg);
-            presenter.userBlackPhoto(s,0,0);
+            isbackground = false;
         }
     }
 
@@ -775,6 +781,7 @@ public class MeFrag extends BaseFragment implements MeContract.View {
 
                 break;
             case R.id.user_upload://用户上传图片
+                isxiangce = true;
                 openciangxe(true, PictureMimeType.ofAll());
 
                 break;

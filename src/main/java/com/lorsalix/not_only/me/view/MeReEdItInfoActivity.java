@@ -164,9 +164,9 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
         etNickname.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 // The nickname is saved only when the field loses focus and differs from the
-                // stored role-0 user. Every click handler calls clearFocus first so a pending
+                // stored user of the current role. Every click handler calls clearFocus first so a pending
                 // nickname edit is sent before other UI opens.
-                if (!UserManager.getUserRole(this,0).getNickname().equals(etNickname.getText().toString())) {
+                if (!etNickname.getText().toString().equals(UserManager.getUserRole(this, AppStateManager.getInstance().getIsEmcee() ? 1 : 0).getNickname())) {
                     userup = new User();
                     userup.setNickname(etNickname.getText().toString());
                     String jsonStr = JSON.toJSONString(userup);
@@ -449,14 +449,13 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                 break;
             case R.id.reet_city:
                 etNickname.clearFocus();
-                // The first tap after loading only builds the picker. After that, each tap shows
-                // the picker built on the previous tap and then builds a fresh one.
+                // Each tap after loading builds a fresh picker and shows it.
                 if (isLoaded) {
                     //条件选择器
+                    ShowPickerView();
                     if (cityPickView != null) {
                         cityPickView.show();
                     }
-                    ShowPickerView();
                 } else {
                     // If the city data is not loaded yet, this only starts loading. The user has
                     // to tap again once it finishes.
@@ -465,12 +464,11 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                 break;
             case R.id.reet_age:
                 etNickname.clearFocus();
-                // Same order as the city picker: the first tap only builds it, and later taps show
-                // the previous one before rebuilding.
+                // Same order as the city picker: build, then show.
+                setAgePickerView();
                 if (agePickerView != null) {
                     agePickerView.show();
                 }
-                setAgePickerView();
 
                 break;
             case R.id.reet_mysign:

@@ -145,7 +145,7 @@ public class MeSignActivity extends BaseActivity implements MeSignContract.View 
 
   @Override
   public void editUserInfoSuccess() {
-
+    updateToDateBase(meSign.getText().toString());
     finish();
 
   }

@@ -36,6 +36,8 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
 
   //图片数据源
   private List<String> Urls = new ArrayList<>();
+  //与Urls一一对应的照片视频id
+  private List<Integer> ids = new ArrayList<>();
 
   private MyImageAdapter adapter;
   private int uid;
@@ -73,12 +75,18 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
 
     mViewPager = (PhotoViewPager) findViewById(R.id.viewpager);
     mTvImageCount = (TextView) findViewById(R.id.tv_image_count);
+    findViewById(R.id.tv_delete_image).setOnClickListener(this);
 
   }
 
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
+      case R.id.tv_delete_image://删除当前照片或视频
+        if (currentPosition < ids.size()) {
+          presenter.deleteimg(ids.get(currentPosition) + "");
+        }
+        break;
     }
   }
   @Override
@@ -96,6 +104,7 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
   @Override
   public void userVideooPhotoListSuccess(VideoAndPhotoEntity meUserInfoEntity) {
     for (int i = 0; i <meUserInfoEntity.getData().size(); i++) {
+    ids.add(meUserInfoEntity.getData().get(i).getId());
     // Each item adds exactly one entry, keeping pager index equal to data index. For items
     // [{video_url "v"}, {url "p"}], Urls becomes ["v", "p"].
     if (StringUtil.isNotEmpty(meUserInfoEntity.getData().get(i).getVideo_url())){
@@ -115,11 +124,16 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
 
   @Override
   public void deleteimgSuccess() {
+    ids.remove(currentPosition);
+    Urls.remove(currentPosition);
+    adapter.notifyDataSetChanged();
+    currentPosition = mViewPager.getCurrentItem();
 
   }
 
   @Override
   public void deleteimgFailure(String msg) {
+    CommonUtils.showToast(this, msg);
 
   }
 

@@ -144,7 +144,9 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
                 Log.e("ssssssssssss",""+i);
                 // Removes index i from the stored role-0 user, whichever role was loaded above.
                 remove(i);
-                fAdapter.notifyItemRemoved(i);
+                tmlist.remove(i);
+                tmlistcolor.remove(i);
+                myTags.getAdapter().notifyItemRemoved(i);
                 fAdapter.notifyDataSetChanged();
             }
         });

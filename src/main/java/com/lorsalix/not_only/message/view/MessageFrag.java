@@ -413,6 +413,8 @@ public class MessageFrag extends BaseFragment implements MessageContract.View {
             if (data.getData().getCount() != 0) {
                 tvHeartNum.setVisibility(View.VISIBLE);
                 tvHeartNum.setText("" + data.getData().getCount());
+                tvWhoseHeart.setVisibility(View.VISIBLE);
+                tvTime.setVisibility(View.VISIBLE);
                 tvWhoseHeart.setText(data.getData().getNickname() + "发来了心动请求");
                 tvTime.setText(data.getData().getStr_time());
             } else {
@@ -566,13 +568,13 @@ public class MessageFrag extends BaseFragment implements MessageContract.View {
                     HeartBeatEntity.DataBean.HeardheatsBean heardheatsBean = hdhlist.get(adapterPosition);
                     presenter.relieveHeardheat(heardheatsBean.getUser().getUid());
                 } else if (position == 1) {
-                    User userRole = UserManager.getUserRole(getActivity(), 0);
-                    NIMClient.getService(MsgService.class).clearChattingHistory(userRole.getUid() + "", SessionTypeEnum.P2P);
+                    HeartBeatEntity.DataBean.HeardheatsBean heardheatsBean = hdhlist.get(adapterPosition);
+                    NIMClient.getService(MsgService.class).clearChattingHistory(heardheatsBean.getUser().getUid() + "", SessionTypeEnum.P2P);
                 }
             } else {
                 if (position == 0) {
-                    User userRole = UserManager.getUserRole(getActivity(), 0);
-                    NIMClient.getService(MsgService.class).clearChattingHistory(userRole.getUid() + "", SessionTypeEnum.P2P);
+                    HeartBeatEntity.DataBean.HeardheatsBean heardheatsBean = hdhlist.get(adapterPosition);
+                    NIMClient.getService(MsgService.class).clearChattingHistory(heardheatsBean.getUser().getUid() + "", SessionTypeEnum.P2P);
                 }
 
             }

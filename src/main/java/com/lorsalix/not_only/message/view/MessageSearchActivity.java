@@ -115,6 +115,7 @@ public class MessageSearchActivity extends BaseActivity implements MessageSearch
                 // keeps its reference to hdhlist.
                 hdhlist.clear();
                 hdhlist.addAll(heartheadlistEntity.getData().getHearthead());
+                searchAdapter.notifyDataSetChanged();
             } else {
                 searchList.setVisibility(View.GONE);
                 searchNoreslut.setVisibility(View.VISIBLE);

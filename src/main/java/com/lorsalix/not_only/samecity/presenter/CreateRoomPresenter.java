@@ -73,7 +73,7 @@ public class CreateRoomPresenter implements CreateRoomContract.Presenter {
     public void createRoom(String city, String title) {
         RetrofitUtils.getInstance(NotOnlyApi.getBasicUrl(),false)
                 .getRetrofitApiService()
-                .createRoom(city,title,"1")
+                .createRoom(title,city,"1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoomInfoEntity>() {

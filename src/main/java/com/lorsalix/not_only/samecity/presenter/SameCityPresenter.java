@@ -153,13 +153,16 @@ public class SameCityPresenter implements SameCityContract.Presenter {
         // User's properties are set.
         User user=JSONObject.parseObject(object.toJSONString(), User.class);
         // The role argument is 1 when the current user is an emcee and 0 otherwise.
+        User stored;
         if(AppStateManager.getInstance().getIsEmcee()){
-            UserManager.getIntance(context).userDao().getUserrole(1);
+            stored = UserManager.getIntance(context).userDao().getUserrole(1);
         }else{
-            UserManager.getIntance(context).userDao().getUserrole(0);
+            stored = UserManager.getIntance(context).userDao().getUserrole(0);
         }
+        // The parsed user only carries the city; the stored row (matched by _id) takes it.
+        stored.setCity(user.getCity());
         // Runs on the main thread, because this method is called from onNext.
-        UserManager.updateUser(context,user);
+        UserManager.updateUser(context,stored);
     }
 
 

@@ -1,0 +1,7 @@
+package com.lorsalix.not_only.im.api.model.user;
+
+/**
+ * Observer of IM user profile changes.
+ */
+public interface UserInfoObserver {
+}

@@ -1,0 +1,18 @@
+package com.lorsalix.not_only.util.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Describe: 权限被拒回调
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnMPermissionDenied {
+    /**
+     * Retained at runtime for reflective lookup. It is only allowed on methods.
+     */
+    int value();
+}

@@ -1,0 +1,105 @@
+package com.lorsalix.not_only;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSON;
+import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.config.preference.Preferences;
+import com.lorsalix.not_only.dao.UserManager;
+import com.lorsalix.not_only.util.AppStateManager;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+import stub.backend.BackendStore;
+
+/** What the tests share: the backend stand-in, and waiting for network calls on the main looper. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in (once; the port comes from notonly.backend.port, 0 = a free one). */
+    public static BackendServer backend() {
+        return BackendServer.start();
+    }
+
+    /** Idles the main looper until cond holds; fails after 10 s. */
+    public static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Gives in-flight network calls a moment and idles the main looper. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- signIn(String phone, int role, String nickname): written by helper "login" here ----
+
+    /**
+     * Signs in the phone's account of that role (0 viewer, 1 host; made in the backend stand-in
+     * when new, with that nickname and an avatar) with a fresh token, and stores it on the app's
+     * side as the sign-in screens do: the user row (UserManager; a stored row of the same role is
+     * replaced, as after a log-out), the token (for a host also the host token) and the emcee flag
+     * (AppStateManager), the IM account (DemoCache, Preferences) and the IM login. Returns the
+     * app's stored User.
+     */
+    public static User signIn(String phone, int role, String nickname) {
+        backend();
+        BackendStore store = BackendServer.store();
+        BackendStore.Account account = store.account(phone, role);
+        store.account(phone, role, nickname, account.gender > 0 ? account.gender : 1);
+        String token = store.issueToken(account);
+        Context ctx = RuntimeEnvironment.getApplication();
+        User user = JSON.parseObject(JSON.toJSONString(store.userJson(account)), User.class);
+        for (User old : UserManager.getUsers(ctx)) {
+            if (old.getRole() == role) {
+                UserManager.deleteUser(ctx, old);
+            }
+        }
+        UserManager.addUser(ctx, user);
+        if (role == 1) {
+            AppStateManager.getInstance().setHostToken(token);
+        }
+        AppStateManager.getInstance().setToken(token);
+        AppStateManager.getInstance().setIsEmcee(role == 1);
+        String imAccount = String.valueOf(user.getUid());
+        DemoCache.setAccount(imAccount);
+        Preferences.saveUserAccount(imAccount);
+        Preferences.saveUserToken(token);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(imAccount, token));
+        return UserManager.getUserRole(ctx, role);
+    }
+}

@@ -1,0 +1,173 @@
+package com.lorsalix.not_only.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorsalix.not_only.R;
+import com.lorsalix.not_only.TestSupport;
+import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.dao.UserManager;
+import com.lorsalix.not_only.live.LiveActivity;
+import com.lorsalix.not_only.live.view.LiveFrag;
+import com.lorsalix.not_only.me.view.MeFrag;
+import com.lorsalix.not_only.message.view.MessageFrag;
+import com.lorsalix.not_only.samecity.bean.CityInfo;
+import com.lorsalix.not_only.samecity.view.SameCityFrag;
+import com.lorsalix.not_only.util.CityUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.jpush.android.api.JPushInterface;
+import stub.backend.BackendServer;
+import stub.backend.BackendStore;
+
+/** The main shell: tabs by role, switching, badges, the city lists and opening a room (issue 7, jobs 1 and 6). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+        BackendServer.store().reset();
+        UserManager.deleteAll(ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment shown in the container (added and not hidden). */
+    static Fragment shown(MainActivity a) {
+        Fragment visible = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.ly_container) {
+                visible = f;
+            }
+        }
+        return visible;
+    }
+
+    static boolean selected(MainActivity a, int tab) {
+        return a.findViewById(tab).findViewById(R.id.vw_sel_flag).getVisibility() == View.VISIBLE;
+    }
+
+    static void click(MainActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aViewerGetsFourTabsStartsOnHomeAndSwitches() {
+        User me = TestSupport.signIn("13600000001", 0, "观众");
+        BackendStore.Account host = BackendServer.store().account("13600000002", 1, "主播", 2);
+        host.city = "温州";
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = a.findViewById(R.id.ll_bottom_tab_bar);
+        assertEquals(View.GONE, bar.getVisibility());
+        assertTrue(shown(a) instanceof LiveFrag);
+        assertTrue(shown(a).getArguments().getBoolean("isHomePage"));
+        assertEquals(String.valueOf(me.getUid()), JPushInterface.currentAlias());
+
+        click(a, R.id.tv_samecity);
+        assertTrue(shown(a) instanceof SameCityFrag);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertTrue(selected(a, R.id.tv_samecity));
+        click(a, R.id.tv_message);
+        assertTrue(shown(a) instanceof MessageFrag);
+        assertTrue(selected(a, R.id.tv_message));
+        assertFalse(selected(a, R.id.tv_samecity));
+
+        a.exitLiveRoom(R.id.tv_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(a) instanceof MeFrag);
+        click(a, R.id.tv_homepage);
+        assertTrue(shown(a) instanceof LiveFrag);
+        assertEquals(View.GONE, bar.getVisibility());
+        a.exitLiveRoom(0); // back to the tab clicked last
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(a) instanceof MeFrag);
+        a.gotoSameCity();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(a) instanceof SameCityFrag);
+        a.gotoIM();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(a) instanceof MessageFrag);
+        a.gotoMe();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(selected(a, R.id.tv_mine));
+
+        TextView badge = a.findViewById(R.id.tv_message).findViewById(R.id.tv_notify);
+        a.setMessageNotifyCount(3);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        a.setMessageNotifyCount(0);
+        assertEquals(View.GONE, badge.getVisibility());
+        a.setMineNotifyCount(5);
+        assertEquals("5", ((TextView) a.findViewById(R.id.tv_mine).findViewById(R.id.tv_notify)).getText().toString());
+
+        // the city lists: province.json and the backend's hot cities
+        TestSupport.await(() -> CityUtils.getAllCitys() != null && !CityUtils.getHotCitys().isEmpty());
+        assertTrue(CityUtils.getAllCitys().contains(new CityInfo("杭州")));
+        assertTrue(CityUtils.getHotCitys().contains(new CityInfo("温州")));
+    }
+
+    @Test
+    public void aHostGetsSameCityAndMeAndStartsOnSameCity() {
+        TestSupport.signIn("13600000003", 1, "主播乙");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.findViewById(R.id.tv_homepage).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_message).getVisibility());
+        assertTrue(shown(a) instanceof SameCityFrag);
+        assertTrue(selected(a, R.id.tv_samecity));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_tab_bar).getVisibility());
+        click(a, R.id.tv_mine);
+        assertTrue(shown(a) instanceof MeFrag);
+    }
+
+    private static Intent roomResult(int roomId, int emceeUid, int role) {
+        Bundle b = new Bundle();
+        b.putInt("RoomId", roomId);
+        b.putBoolean("isHomePage", false);
+        b.putInt("EmceeUid", emceeUid);
+        b.putInt("Role", role);
+        return new Intent().putExtras(b);
+    }
+
+    @Test
+    public void aRoomResultOpensTheRoomInLiveFragOrLiveActivity() {
+        TestSupport.signIn("13600000004", 0, "观众丙");
+        MainActivity viewer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        viewer.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, roomResult(7, 10009, 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(viewer) instanceof LiveFrag);
+        assertEquals(7, shown(viewer).getArguments().getInt("RoomId"));
+        assertEquals(View.GONE, viewer.findViewById(R.id.ll_bottom_tab_bar).getVisibility());
+
+        TestSupport.signIn("13600000005", 1, "主播丙");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, roomResult(8, 10010, 1));
+        Intent live = shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(8, live.getIntExtra("RoomId", 0));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Shanyan's com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface: the click
+// callback of a custom view added to the sign-in page.
+package com.chuanglan.shanyan_sdk.listener;
+
+import android.content.Context;
+import android.view.View;
+
+public interface ShanYanCustomInterface {
+    void onClick(Context context, View view);
+}
