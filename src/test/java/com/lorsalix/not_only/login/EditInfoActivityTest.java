@@ -5,15 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,17 +48,18 @@ public class EditInfoActivityTest {
 
     @Before
     public void setUp() {
+        StartActivityTest.grantAll();
         TestSupport.backend();
         BackendServer.store().reset();
         UserManager.deleteAll(ApplicationProvider.getApplicationContext());
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps the roots of the first test's files directory for the whole run
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     private static void pickBirthday(EditInfoActivity a, int yearsAgo) {
@@ -90,10 +91,10 @@ public class EditInfoActivityTest {
             out.write(new byte[]{1, 2, 3, 4});
         }
         shadowOf(a).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent());
-        TestSupport.await(() -> !BackendServer.store().uploads.isEmpty()
-                && !UserManager.getUserRole(a, 0).getAvatar().equals(me.getAvatar()));
-        String url = BackendServer.store().uploads.values().iterator().next().url;
-        assertEquals(url, UserManager.getUserRole(a, 0).getAvatar());
+        TestSupport.await(() -> !UserManager.getUserRole(a, 0).getAvatar().equals(me.getAvatar()));
+        String url = UserManager.getUserRole(a, 0).getAvatar();
+        assertTrue(url.endsWith("album_shot.jpg"));
+        assertTrue(BackendServer.store().uploads.values().stream().anyMatch(u -> u.url.equals(url)));
 
         // nickname filters: a lone space and a chunk with a special character are dropped; 12 at most
         EditText nickname = a.findViewById(R.id.nickname);
@@ -124,5 +125,22 @@ public class EditInfoActivityTest {
         assertEquals("阿花Z", stored.getNickname());
         assertEquals(2, stored.getGender());
         assertEquals(account.birthday, stored.getBirthday());
+    }
+
+    @Test
+    public void anAlbumPictureIsCroppedAndUploaded() throws IOException {
+        TestSupport.signIn("13900000002", 0, "");
+        EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        click(a.findViewById(R.id.ettakepic));
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File picture = new java.io.File(a.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{5, 6, 7, 8});
+        }
+        shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        TestSupport.await(() -> UserManager.getUserRole(a, 0).getAvatar().endsWith("album_crop.jpg"));
     }
 }

@@ -51,6 +51,7 @@ public class PhoneLoginTest {
 
     @Before
     public void setUp() {
+        StartActivityTest.grantAll();
         TestSupport.backend();
         store = BackendServer.store();
         store.reset();

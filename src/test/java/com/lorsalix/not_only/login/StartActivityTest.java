@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.lorsalix.not_only.MyApplication;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.config.NotOnlyApi;
 import com.lorsalix.not_only.config.preference.Preferences;
 import com.lorsalix.not_only.dao.UserManager;
 import com.lorsalix.not_only.login.view.ChooseActivity;
@@ -50,6 +53,7 @@ public class StartActivityTest {
 
     @Before
     public void setUp() {
+        grantAll();
         TestSupport.backend();
         BackendServer.store().reset();
         UserManager.deleteAll(ApplicationProvider.getApplicationContext());
@@ -63,7 +67,15 @@ public class StartActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void click(View v) {
+    /** Grants what the screens ask for, so that no permission request stands in the way. */
+    public static void grantAll() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -106,19 +118,27 @@ public class StartActivityTest {
         click(isagree);
         assertEquals(R.mipmap.bd_xyxzkxz, shadowOf(isagree.getDrawable()).getCreatedFromResId());
 
-        TextView agreestr = a.findViewById(R.id.agreestr);
-        Spanned text = (Spanned) agreestr.getText();
+        assertAgreementSpans(a, a.findViewById(R.id.agreestr));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertAgreementSpans(login, login.findViewById(R.id.agreelinese));
+    }
+
+    /** The two spans cover 《用户协议》 and 《隐私政策》 and open WebAvtivity on the H5 pages. */
+    private static void assertAgreementSpans(android.app.Activity a, TextView agreement) {
+        Spanned text = (Spanned) agreement.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, spans.length);
         String[][] expected = {{"《用户协议》", "用户协议", "/app/agreement/user"}, {"《隐私政策》", "隐私协议", "/app/agreement/privacy"}};
         for (int i = 0; i < 2; i++) {
             ClickableSpan span = text.getSpanStart(spans[0]) < text.getSpanStart(spans[1]) ? spans[i] : spans[1 - i];
             assertEquals(expected[i][0], text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
-            span.onClick(agreestr);
+            span.onClick(agreement);
             Intent web = shadowOf(a).getNextStartedActivity();
             assertEquals(WebAvtivity.class.getName(), web.getComponent().getClassName());
             assertEquals(expected[i][1], web.getStringExtra("title"));
-            assertEquals(expected[i][2], web.getStringExtra("webUrl"));
+            WebAvtivity page = Robolectric.buildActivity(WebAvtivity.class, web).setup().get();
+            assertEquals(NotOnlyApi.getBasicH5Url() + expected[i][2],
+                    shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
+import com.lorsalix.not_only.login.StartActivityTest;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.dao.UserManager;
 import com.lorsalix.not_only.live.LiveActivity;
@@ -44,6 +45,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        StartActivityTest.grantAll();
         TestSupport.backend();
         BackendServer.store().reset();
         UserManager.deleteAll(ApplicationProvider.getApplicationContext());
@@ -65,12 +67,17 @@ public class MainActivityTest {
         return visible;
     }
 
-    static boolean selected(MainActivity a, int tab) {
-        return a.findViewById(tab).findViewById(R.id.vw_sel_flag).getVisibility() == View.VISIBLE;
+    /** A view of the bottom bar (LiveFrag's layout has views with the same ids). */
+    public static View tab(MainActivity a, int id) {
+        return a.findViewById(R.id.ll_bottom_tab_bar).findViewById(id);
+    }
+
+    static boolean selected(MainActivity a, int id) {
+        return tab(a, id).findViewById(R.id.vw_sel_flag).getVisibility() == View.VISIBLE;
     }
 
     static void click(MainActivity a, int id) {
-        a.findViewById(id).performClick();
+        tab(a, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -115,14 +122,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selected(a, R.id.tv_mine));
 
-        TextView badge = a.findViewById(R.id.tv_message).findViewById(R.id.tv_notify);
+        TextView badge = tab(a, R.id.tv_message).findViewById(R.id.tv_notify);
         a.setMessageNotifyCount(3);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
         a.setMessageNotifyCount(0);
         assertEquals(View.GONE, badge.getVisibility());
         a.setMineNotifyCount(5);
-        assertEquals("5", ((TextView) a.findViewById(R.id.tv_mine).findViewById(R.id.tv_notify)).getText().toString());
+        assertEquals("5", ((TextView) tab(a, R.id.tv_mine).findViewById(R.id.tv_notify)).getText().toString());
 
         // the city lists: province.json and the backend's hot cities
         TestSupport.await(() -> CityUtils.getAllCitys() != null && !CityUtils.getHotCitys().isEmpty());
@@ -135,8 +142,8 @@ public class MainActivityTest {
         TestSupport.signIn("13600000003", 1, "主播乙");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, a.findViewById(R.id.tv_homepage).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.tv_message).getVisibility());
+        assertEquals(View.GONE, tab(a, R.id.tv_homepage).getVisibility());
+        assertEquals(View.GONE, tab(a, R.id.tv_message).getVisibility());
         assertTrue(shown(a) instanceof SameCityFrag);
         assertTrue(selected(a, R.id.tv_samecity));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_tab_bar).getVisibility());

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.not_only.R;
@@ -21,6 +22,7 @@ import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.config.NotOnlyApi;
 import com.lorsalix.not_only.dao.UserManager;
 import com.lorsalix.not_only.login.view.StartActivity;
+import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.me.view.InviteUserActivity;
 import com.lorsalix.not_only.me.view.MeAboutActivity;
 import com.lorsalix.not_only.me.view.MeBagactivity;
@@ -30,6 +32,7 @@ import com.lorsalix.not_only.me.view.MeMoreActivity;
 import com.lorsalix.not_only.me.view.MysettingActivity;
 import com.lorsalix.not_only.me.view.OtherInfoActivity;
 import com.lorsalix.not_only.me.view.WebAvtivity;
+import com.lorsalix.not_only.message.view.MessageFrag;
 import com.lorsalix.not_only.util.AppStateManager;
 
 import org.junit.Before;
@@ -79,7 +82,7 @@ public class MeScreensTest {
         View first = row(rv, 0);
         assertTrue(text(first, R.id.mebag_date).startsWith(today + " -"));
         assertEquals(String.valueOf(BackendStore.CARD_DAYS + 1), text(first, R.id.mebag_rest));
-        a.findViewById(R.id.mybag_getmore).performClick();
+        MeSeed.click(a.findViewById(R.id.mybag_getmore));
         assertEquals(InviteUserActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,11 +94,11 @@ public class MeScreensTest {
         assertEquals("3", ((TextView) a.findViewById(R.id.user_more_count)).getText().toString());
         TextView chat = a.findViewById(R.id.kefuqq_txt);
         await(() -> store.chatName.equals(chat.getText().toString()));
-        a.findViewById(R.id.user_setting_link_us).performClick();
+        MeSeed.click(a.findViewById(R.id.user_setting_link_us));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(store.chatName, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.user_more_setting).performClick();
+        MeSeed.click(a.findViewById(R.id.user_more_setting));
         assertEquals(MysettingActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -105,10 +108,10 @@ public class MeScreensTest {
         MysettingActivity a = Robolectric.buildActivity(MysettingActivity.class).setup().get();
         TextView chat = a.findViewById(R.id.user_setting_chatname);
         await(() -> store.chatName.equals(chat.getText().toString()));
-        a.findViewById(R.id.user_setting_aboutnotonly).performClick();
+        MeSeed.click(a.findViewById(R.id.user_setting_aboutnotonly));
         assertEquals(MeAboutActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.logout).performClick();
+        MeSeed.click(a.findViewById(R.id.logout));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -129,7 +132,7 @@ public class MeScreensTest {
         await(() -> rv.getAdapter().getItemCount() == 2);
         View first = row(rv, 0);
         assertEquals("阿紫", text(first, R.id.my_blacklist_nickname));
-        first.findViewById(R.id.me_black_remove).performClick();
+        MeSeed.click(first.findViewById(R.id.me_black_remove));
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("阿黄", text(row(rv, 0), R.id.my_blacklist_nickname));
         assertFalse(store.blackList(me.uid).contains(y.uid));
@@ -139,7 +142,7 @@ public class MeScreensTest {
     @Test
     public void feedbackIsCappedAtTwoHundredAndRefusedWhenEmpty() {
         MeFeedBackActivity a = Robolectric.buildActivity(MeFeedBackActivity.class).setup().get();
-        a.findViewById(R.id.me_send_feedback).performClick();
+        MeSeed.click(a.findViewById(R.id.me_send_feedback));
         assertEquals("未输入反馈内容", ShadowToast.getTextOfLatestToast());
         TestSupport.settle();
         assertTrue(store.feedback.isEmpty());
@@ -152,7 +155,7 @@ public class MeScreensTest {
         box.setText(sb.toString());
         assertEquals(200, box.getText().length());
         assertEquals("200", ((TextView) a.findViewById(R.id.me_feeedback_num)).getText().toString());
-        a.findViewById(R.id.me_send_feedback).performClick();
+        MeSeed.click(a.findViewById(R.id.me_send_feedback));
         await(a::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertEquals(sb.substring(0, 200), store.feedback.get(0).get("text"));
@@ -170,7 +173,7 @@ public class MeScreensTest {
 
         MeAboutActivity about = Robolectric.buildActivity(MeAboutActivity.class).setup().get();
         assertTrue(((TextView) about.findViewById(R.id.getversion)).getText().toString().contains("1.0"));
-        about.findViewById(R.id.user_comtact).performClick();
+        MeSeed.click(about.findViewById(R.id.user_comtact));
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(WebAvtivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/app/agreement/user", page.getStringExtra("webUrl"));
@@ -178,10 +181,10 @@ public class MeScreensTest {
         InviteUserActivity invite = Robolectric.buildActivity(InviteUserActivity.class).setup().get();
         String link = AppStateManager.getInstance().getInviteShareLink() + me.uid;
         assertEquals(link, ((TextView) invite.findViewById(R.id.invite_link)).getText().toString());
-        invite.findViewById(R.id.invite_copy).performClick();
+        MeSeed.click(invite.findViewById(R.id.invite_copy));
         ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        invite.findViewById(R.id.invite_share).performClick();
+        MeSeed.click(invite.findViewById(R.id.invite_share));
         Intent share = shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT))
@@ -203,6 +206,7 @@ public class MeScreensTest {
         store.media.add(m);
         store.giveCards(me.uid, 1);
 
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent in = new Intent(MeSeed.ctx(), OtherInfoActivity.class)
                 .putExtra("uid", other.uid).putExtra("nickName", "小红").putExtra("avatar", other.avatar);
         OtherInfoActivity a = Robolectric.buildActivity(OtherInfoActivity.class, in).setup().get();
@@ -214,9 +218,18 @@ public class MeScreensTest {
         assertEquals("你好呀", ((TextView) a.findViewById(R.id.user_me_sign)).getText().toString());
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.user_tag_list)).getAdapter().getItemCount());
 
-        a.findViewById(R.id.tv_send_card).performClick();
+        MeSeed.click(a.findViewById(R.id.tv_send_card));
         await(() -> store.cardRecords.size() == 1);
         assertEquals(other.uid, store.cardRecords.get(0).uid);
         await(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a chat: the profile closes and the main screen is on its message tab
+        MeSeed.click(a.findViewById(R.id.tv_private_chat));
+        assertTrue(a.isFinishing());
+        boolean messages = false;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            messages |= f instanceof MessageFrag && f.isVisible();
+        }
+        assertTrue(messages);
     }
 }

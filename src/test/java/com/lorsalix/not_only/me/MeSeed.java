@@ -1,17 +1,21 @@
 package com.lorsalix.not_only.me;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorsalix.not_only.TestSupport;
-import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.dao.UserManager;
-import com.lorsalix.not_only.util.AppStateManager;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,32 +42,36 @@ final class MeSeed {
     }
 
     /**
-     * Makes the account in the backend and stores it on the app's side as the sign-in screens do
-     * (token, role, the local User row); returns the backend's account.
+     * Signs in (TestSupport.signIn) a fresh account of that phone and role, aged 25; returns the
+     * backend's account, which the tests change and read.
      */
     static BackendStore.Account signIn(String phone, int role, String nickname) {
-        BackendStore.Account a = store().account(phone, role, nickname, 1);
-        a.age = 25;
-        Context ctx = RuntimeEnvironment.getApplication();
-        AppStateManager.getInstance().setToken(store().issueToken(a));
-        AppStateManager.getInstance().setIsEmcee(role == 1);
-        User u = new User();
-        u.setUid(a.uid);
-        u.setRole(role);
-        u.setNickname(nickname);
-        u.setAvatar(a.avatar);
-        u.setAge(a.age);
-        u.setTags(new ArrayList<String>());
-        u.setTags_color(new ArrayList<String>());
-        UserManager.deleteAll(ctx);
-        UserManager.addUser(ctx, u);
-        return a;
+        UserManager.deleteAll(ctx());
+        store().account(phone, role).age = 25;
+        TestSupport.signIn(phone, role, nickname);
+        return store().find(phone, role);
+    }
+
+    /**
+     * Taps a view as a user would, then idles the main looper. ButterKnife's click listeners share
+     * one static "enabled" flag that a posted task sets again after each click; a test that ends
+     * before that task runs would leave it off for the next, so it is set first.
+     */
+    static void click(View v) {
+        try {
+            Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A real small PNG written by the test. */
     static File png(String name, int w, int h) throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        File f = new File(ctx.getCacheDir(), name);
+        File f = new File(ctx().getCacheDir(), name);
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(0xFF3366CC);
         try (FileOutputStream out = new FileOutputStream(f)) {

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,7 +83,7 @@ public class MeTabTest {
     }
 
     private String opened(int id) {
-        root.findViewById(id).performClick();
+        MeSeed.click(root.findViewById(id));
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -118,7 +120,7 @@ public class MeTabTest {
         assertEquals(2, count(R.id.user_tag_list));
         assertEquals(View.GONE, root.findViewById(R.id.user_no_photo).getVisibility());
 
-        root.findViewById(R.id.user_more).performClick();
+        MeSeed.click(root.findViewById(R.id.user_more));
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(MeMoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(3, more.getIntExtra("count", 0));
@@ -149,7 +151,7 @@ public class MeTabTest {
         assertEquals(InviteUserActivity.class.getName(), opened(R.id.host_invite_fri));
         assertEquals(MysettingActivity.class.getName(), opened(R.id.host_setting));
         assertEquals(MeFeedBackActivity.class.getName(), opened(R.id.host_user_feedback));
-        root.findViewById(R.id.host_usual_question).performClick();
+        MeSeed.click(root.findViewById(R.id.host_usual_question));
         Intent faq = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAvtivity.class.getName(), faq.getComponent().getClassName());
         assertEquals("/app/FAQ/list", faq.getStringExtra("webUrl"));
@@ -163,7 +165,7 @@ public class MeTabTest {
 
         // avatar
         MeSeed.allowPicker();
-        root.findViewById(R.id.user_headpic).performClick();
+        MeSeed.click(root.findViewById(R.id.user_headpic));
         MeSeed.pick(MeSeed.png("head.png", 60, 60), "image/png");
         await(() -> me.avatar.contains("head.png")
                 && me.avatar.equals(UserManager.getUserRole(main, 0).getAvatar()));
@@ -171,7 +173,7 @@ public class MeTabTest {
 
         // the wall: the photo reaches the album, with its size, and the avatar stays
         MeSeed.allowPicker();
-        root.findViewById(R.id.user_upload).performClick();
+        MeSeed.click(root.findViewById(R.id.user_upload));
         MeSeed.pick(MeSeed.png("wall.png", 40, 30), "image/png");
         await(() -> store.media.size() == 1 && count(R.id.user_video_photo_list) == 1);
         BackendStore.Media m = store.media.get(0);
@@ -180,10 +182,15 @@ public class MeTabTest {
         assertEquals(40f, m.wide, 0f);
         assertEquals(30f, m.high, 0f);
         assertEquals(avatar, me.avatar);
+        // the tile shows the uploaded picture (Glide gets its URL)
+        ImageView tile = MeScreensTest.row(root.findViewById(R.id.user_video_photo_list), 0).findViewById(R.id.videopic);
+        int placeholder = main.getResources().getDrawable(R.mipmap.bd_tc_sydtxzwt).getIntrinsicWidth();
+        await(() -> tile.getDrawable() instanceof BitmapDrawable
+                && tile.getDrawable().getIntrinsicWidth() != placeholder);
 
         // background
         MeSeed.allowPicker();
-        root.findViewById(R.id.user_bg).performClick();
+        MeSeed.click(root.findViewById(R.id.user_bg));
         MeSeed.pick(MeSeed.png("bg.png", 80, 50), "image/png");
         await(() -> me.blackPhoto != null);
         assertTrue(String.valueOf(me.blackPhoto.get("picture")).contains("bg.png"));
@@ -193,7 +200,7 @@ public class MeTabTest {
 
         // a cancelled pick uploads nothing
         MeSeed.allowPicker();
-        root.findViewById(R.id.user_upload).performClick();
+        MeSeed.click(root.findViewById(R.id.user_upload));
         PictureSelectionConfig.listener.onCancel();
         com.lorsalix.not_only.TestSupport.settle();
         assertEquals(1, store.media.size());
@@ -207,12 +214,12 @@ public class MeTabTest {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         Bitmap frame = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
-        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), -1L, frame);
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, frame);
         openMeTab();
         await(() -> "小明".equals(text(R.id.uer_nickname)));
 
         MeSeed.allowPicker();
-        root.findViewById(R.id.user_upload).performClick();
+        MeSeed.click(root.findViewById(R.id.user_upload));
         MeSeed.pick(video, "video/mp4");
         await(() -> store.media.size() == 1 && count(R.id.user_video_photo_list) == 1);
         BackendStore.Media m = store.media.get(0);
@@ -230,14 +237,14 @@ public class MeTabTest {
         await(() -> count(R.id.user_video_photo_list) == 2);
 
         RecyclerView wall = root.findViewById(R.id.user_video_photo_list);
-        MeScreensTest.row(wall, 0).performClick();
+        MeSeed.click(MeScreensTest.row(wall, 0));
         Intent watch = shadowOf(main).getNextStartedActivity();
         assertEquals(MeWatchActivity.class.getName(), watch.getComponent().getClassName());
 
         MeWatchActivity w = Robolectric.buildActivity(MeWatchActivity.class, watch).setup().get();
         ViewPager pager = w.findViewById(R.id.viewpager);
         await(() -> pager.getAdapter().getCount() == 2);
-        w.findViewById(R.id.tv_delete_image).performClick();
+        MeSeed.click(w.findViewById(R.id.tv_delete_image));
         await(() -> store.media.size() == 1 && pager.getAdapter().getCount() == 1);
         assertEquals(older.id, store.media.get(0).id);
         assertTrue(!store.media.contains(newer));

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsalix.not_only.DemoCache;
 import com.lorsalix.not_only.R;
@@ -33,6 +34,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
@@ -41,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +92,8 @@ public class MessageTabTest {
 
     @Test
     public void tabShowsFriendsAndHeartRequestsAndRefreshesOnPush() throws Exception {
+        MsgServiceImpl.receiveText("" + red.uid, "" + me.getUid(), "你好");
+        settle();
         openTab();
         // the newest heartbeat comes first
         assertEquals(2, rows(list()));
@@ -108,17 +114,26 @@ public class MessageTabTest {
         assertTrue(shown(root, R.id.tv_whose_heart));
         assertEquals("小绿发来了心动请求", text(root, R.id.tv_whose_heart));
         assertTrue(shown(root, R.id.tv_time));
+
+        // the recent IM contacts are loaded a moment after the tab opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
+        Field items = MessageFrag.class.getDeclaredField("items");
+        items.setAccessible(true);
+        List<?> recents = (List<?>) items.get(frag());
+        assertEquals(1, recents.size());
+        assertEquals("" + red.uid, ((RecentContact) recents.get(0)).getContactId());
     }
 
     @Test
     public void rowOpensChatAndFaceOpensProfile() {
         openTab();
-        row(list(), 1).performClick();
+        click(row(list(), 1).findViewById(R.id.jump_chatroom));
         Intent chat = started(main);
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("" + red.uid, chat.getStringExtra(NimUIKit.EXTRA_ACCOUNT));
 
-        row(list(), 0).findViewById(R.id.message_hic).performClick();
+        click(row(list(), 0).findViewById(R.id.message_hic));
         Intent profile = started(main);
         assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(blue.uid, profile.getIntExtra("uid", 0));
@@ -142,18 +157,19 @@ public class MessageTabTest {
 
     /** The swipe menu item at index i of row r, clicked. */
     private void menu(int r, int i) {
-        ViewGroup right = row(list(), r).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right);
-        right.getChildAt(i).performClick();
+        ViewGroup right = row(list(), r).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
+        click(right.getChildAt(i));
     }
 
     @Test
     public void swipeClearsThatFriendsHistoryOrRelievesTheHeartbeat() {
         MsgServiceImpl.receiveText("" + red.uid, "" + me.getUid(), "你好");
         MsgServiceImpl.receiveText("" + blue.uid, "" + me.getUid(), "在吗");
+        settle();
         openTab();
         // row 1 (小红): "解除关系" and the clear-history image; row 0 only the image
-        assertEquals(2, ((ViewGroup) row(list(), 1).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildCount());
-        assertEquals(1, ((ViewGroup) row(list(), 0).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildCount());
+        assertEquals(2, ((ViewGroup) row(list(), 1).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildCount());
+        assertEquals(1, ((ViewGroup) row(list(), 0).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildCount());
 
         menu(1, 1);
         settle();
@@ -182,5 +198,6 @@ public class MessageTabTest {
         assertTrue(main.isFinishing());
         assertEquals("", Preferences.getUserToken());
         assertNull(AuthServiceImpl.currentAccount());
+        assertNull(DemoCache.getAccount());
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
@@ -68,16 +67,34 @@ final class MsgSeed {
         }
     }
 
-    /** The activity that the given one started last (it must be one). */
+    /** The last activity started with an explicit intent since the last call (there must be one). */
     static Intent started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent last = null;
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                last = next;
+            }
         }
-        if (next == null) {
+        if (last == null) {
             throw new AssertionError("no activity started");
         }
-        return next;
+        return last;
+    }
+
+    /**
+     * A tap on a view bound by ButterKnife. Its listener ignores taps until a main-looper task
+     * enables them again; that task may have been dropped with the last test's looper.
+     */
+    static void click(View view) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {

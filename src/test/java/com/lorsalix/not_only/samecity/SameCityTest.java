@@ -20,11 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
+import com.lorsalix.not_only.login.StartActivityTest;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.dao.UserManager;
 import com.lorsalix.not_only.live.LiveActivity;
 import com.lorsalix.not_only.live.view.LiveFrag;
 import com.lorsalix.not_only.main.MainActivity;
+import com.lorsalix.not_only.main.MainActivityTest;
 import com.lorsalix.not_only.samecity.adapter.CityListAdapter;
 import com.lorsalix.not_only.samecity.view.CityChooseActivity;
 import com.lorsalix.not_only.samecity.view.CreateRoomActivity;
@@ -54,6 +56,7 @@ public class SameCityTest {
 
     @Before
     public void setUp() {
+        StartActivityTest.grantAll();
         TestSupport.backend();
         store = BackendServer.store();
         store.reset();
@@ -73,7 +76,7 @@ public class SameCityTest {
     /** The main shell of a signed-in user, on the same-city tab once the city is located (and rooms shown). */
     private MainActivity sameCityTab(boolean rooms) {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.findViewById(R.id.tv_samecity).performClick();
+        MainActivityTest.tab(a, R.id.tv_samecity).performClick();
         TestSupport.await(() -> "杭州".equals(adress(a).getText().toString()) && (!rooms || list(a).getAdapter().getItemCount() > 0));
         return a;
     }

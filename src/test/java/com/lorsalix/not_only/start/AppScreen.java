@@ -28,7 +28,7 @@ public class AppScreen {
         StartActivity activity = controller.get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         System.out.println("Screen: " + activity.getClass().getName()
-                + (next == null ? "" : " (starts " + next.getComponent().getClassName() + ")"));
+                + (next == null || next.getComponent() == null ? "" : " (starts " + next.getComponent().getClassName() + ")"));
         print(activity.getWindow().getDecorView(), "  ");
     }
 

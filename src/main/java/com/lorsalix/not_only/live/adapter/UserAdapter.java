@@ -242,6 +242,7 @@ public class UserAdapter extends RecyclerView.Adapter{
             if(1 == panelType){  //在线用户
                 // In the online panel the action is hidden for the user's own row. It is also
                 // hidden for any user whose love card record has status 0 or 1.
+                tvAction.setVisibility(View.VISIBLE);
                 if(info.getUid() == mSelfId){  //自己
                     tvAction.setVisibility(View.GONE);
                 }

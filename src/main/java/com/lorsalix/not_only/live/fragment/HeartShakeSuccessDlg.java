@@ -14,6 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.util.DensityUtils;
@@ -21,8 +23,8 @@ import com.lorsalix.not_only.util.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Full-screen dialog that runs a fixed set of entrance animations on open. Its buttons only log an
- * analytics event and close it.
+ * Full-screen dialog that runs a fixed set of entrance animations on open and shows both heads.
+ * Its buttons log an analytics event and close it; the chat button also calls the listener.
  */
 public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
     @BindView(R.id.iv_title)
@@ -60,7 +62,8 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
     int mode;
 
     /**
-     * mode, userFrom, userTo and listener are only stored here; nothing in this class reads them.
+     * userFrom's head goes left and userTo's right (either may be null); listener.gotoChat runs
+     * from the chat button. mode is only stored.
      */
     public HeartShakeSuccessDlg(User userFrom, User userTo, int mode, ShakeSuccessListener listener) {
         this.listener = listener;
@@ -79,9 +82,18 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
         // Animations start right after super.onCreateView returns, so the bound view fields must
         // already be set by then.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        loadHead(userFrom, ivLefthead);
+        loadHead(userTo, ivRighthead);
         startAnimation();
         return view;
 
+    }
+
+    private void loadHead(User user, ImageView iv) {
+        if (user != null) {
+            Glide.with(getContext()).load(user.getAvatar()).placeholder(R.mipmap.bd_ckzwt_msr)
+                    .apply(RequestOptions.circleCropTransform()).into(iv);
+        }
     }
 
     /**
@@ -209,13 +221,17 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_seeagain:
-                // Each button logs its own event name before closing; neither calls the listener.
+                // Each button logs its own event name before closing; the chat button then calls
+                // the listener.
                 MobclickAgent.onEventObject(getContext(), "room_look", null);
                 dismiss();
                 break;
             case R.id.tv_accept:
                 MobclickAgent.onEventObject(getContext(), "room_chat", null);
                 dismiss();
+                if (listener != null) {
+                    listener.gotoChat();
+                }
                 break;
         }
     }

@@ -164,8 +164,8 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
         etNickname.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 // The nickname is saved only when the field loses focus and differs from the
-                // stored user of the current role. Every click handler calls clearFocus first so a pending
-                // nickname edit is sent before other UI opens.
+                // stored user of the current role. Every click handler calls clearFocus first so a
+                // pending nickname edit is sent before other UI opens.
                 if (!etNickname.getText().toString().equals(UserManager.getUserRole(this, AppStateManager.getInstance().getIsEmcee() ? 1 : 0).getNickname())) {
                     userup = new User();
                     userup.setNickname(etNickname.getText().toString());

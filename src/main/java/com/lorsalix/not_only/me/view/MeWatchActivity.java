@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages through the current user's photo and video URLs.
+ * Pages through the current user's photo and video URLs; the one shown can be deleted.
  */
 public class MeWatchActivity extends BaseActivity implements View.OnClickListener, MeWtachContract.View {
 
@@ -133,7 +133,6 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
 
   @Override
   public void deleteimgFailure(String msg) {
-    CommonUtils.showToast(this, msg);
 
   }
 

@@ -1,0 +1,81 @@
+package com.lorsalix.not_only.live;
+
+import static com.lorsalix.not_only.live.Rooms.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorsalix.not_only.R;
+import com.lorsalix.not_only.TestSupport;
+import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.live.fragment.GuestLoveGuestDlg;
+import com.lorsalix.not_only.live.fragment.HeartShakeFailDlg;
+import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
+import com.lorsalix.not_only.live.fragment.HeartShakeSuccessDlg;
+import com.lorsalix.not_only.live.fragment.LoveCardSendDlg;
+import com.lorsalix.not_only.main.MainActivity;
+import com.lorsalix.not_only.receiver.JPushNotiReceiver;
+import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.agora.rtc.RtcEngine;
+import stub.backend.BackendStore;
+
+/** Love cards in the room: sending to a seated guest, receiving one, match and refusal (issue 8, job 9). */
+@RunWith(RobolectricTestRunner.class)
+public class LoveCardTest {
+
+    private User me;
+    private BackendStore.Account guest;
+    private BackendStore.Room room;
+    private MainActivity a;
+
+    @Before
+    public void setUp() {
+        Rooms.reset();
+        me = signIn("13400000001", 0, "小张");
+        BackendStore.Account host = other("13400000002", 1, "主播", 2);
+        room = openRoom(host, "爱情卡房");
+        guest = other("13400000003", 0, "小美", 2);
+        room.seats[4] = guest.uid;
+        store().giveCards(me.getUid(), 2);
+        a = enterRoom(room, me, 2, 1);
+        RtcEngine.remoteUserJoined(guest.uid);
+        TestSupport.await(() -> "小美".contentEquals(((TextView) view(a, R.id.ly_woman1)
+                .findViewById(R.id.tv_username)).getText()));
+    }
+
+    @Test
+    public void sendToTheOtherSeatedGuestThenReceiveAndHearTheOutcome() {
+        java.util.List<Class<?>> shown = recordShown(a);
+        click(a, R.id.iv_heart_shake);
+        LoveCardSendDlg send = dialog(a, LoveCardSendDlg.class);
+        assertNotNull(send);
+        assertEquals(View.INVISIBLE, send.getView().findViewById(R.id.item_2).getVisibility());
+        TestSupport.await(() -> "2".contentEquals(((TextView) send.getView().findViewById(R.id.tv_count)).getText()));
+        send.getView().findViewById(R.id.item_1).performClick();
+        TestSupport.settle();
+        send.getView().findViewById(R.id.tv_next).performClick();
+        TestSupport.await(() -> shown.contains(GuestLoveGuestDlg.class));
+        assertEquals(1, store().cardRecords.size());
+        assertEquals(me.getUid(), store().cardRecords.get(0).from_uid);
+        assertEquals(guest.uid, store().cardRecords.get(0).uid);
+
+        ChatRoomServiceImpl.receiveCustom(imId(room), "0", RoomChatTest.system(3, null,
+                RoomChatTest.user(guest.uid, "小美"), RoomChatTest.user(me.getUid(), "小张")));
+        TestSupport.await(() -> dialog(a, HeartShakeReceiveDlg.class) != null);
+
+        assertNull(dialog(a, HeartShakeSuccessDlg.class));
+        push(room.id, JPushNotiReceiver.AGREE_HEART, null, null);
+        assertNotNull(dialog(a, HeartShakeSuccessDlg.class));
+        push(room.id, JPushNotiReceiver.REJECT_HEART, null, null);
+        assertNotNull(dialog(a, HeartShakeFailDlg.class));
+    }
+}

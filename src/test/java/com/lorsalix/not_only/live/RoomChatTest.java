@@ -1,0 +1,129 @@
+package com.lorsalix.not_only.live;
+
+import static com.lorsalix.not_only.live.Rooms.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorsalix.not_only.R;
+import com.lorsalix.not_only.TestSupport;
+import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.live.fragment.VisitInfoDlg;
+import com.lorsalix.not_only.live.view.InputActivity;
+import com.lorsalix.not_only.main.MainActivity;
+import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stub.backend.BackendStore;
+
+/** Room chat: sending through InputActivity, received and system messages (issue 8, job 6). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest {
+
+    private User me;
+    private BackendStore.Room room;
+    private MainActivity a;
+
+    @Before
+    public void setUp() {
+        Rooms.reset();
+        me = signIn("13500000001", 0, "观众");
+        room = openRoom(other("13500000002", 1, "主播", 2), "聊天房");
+        a = enterRoom(room, me, 3, 0);
+    }
+
+    /** A system message of the server (custom message; its data is the remote extension). */
+    static Map<String, Object> system(int type, String msg, Map<String, Object> from, Map<String, Object> to) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("event_from_user", from);
+        data.put("event_to_user", to);
+        data.put("card_id", 7);
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("type", type);
+        ext.put("show_uid", 0);
+        ext.put("msg", msg);
+        ext.put("data", data);
+        return ext;
+    }
+
+    static Map<String, Object> user(int uid, String nickname) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("uid", uid);
+        u.put("nickname", nickname);
+        u.put("avatar", "");
+        return u;
+    }
+
+    private TextView row(int i) {
+        ListView list = (ListView) view(a, R.id.messageListView);
+        return list.getAdapter().getView(i, null, list).findViewById(R.id.nim_message_item_text_body);
+    }
+
+    private static String spanText(TextView tv, int i) {
+        Spanned s = (Spanned) tv.getText();
+        ClickableSpan span = s.getSpans(0, s.length(), ClickableSpan.class)[i];
+        return s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
+    }
+
+    @Test
+    public void sendingReceivingAndSystemMessages() {
+        click(a, R.id.iv_send_message);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(InputActivity.class.getName(), started.getComponent().getClassName());
+        InputActivity input = Robolectric.buildActivity(InputActivity.class, started).setup().get();
+        ((EditText) input.findViewById(R.id.editTextMessage)).setText("大家好");
+        input.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue(input.isFinishing());
+
+        TestSupport.await(() -> chatRows(a).size() == 1);
+        assertTrue(chatRows(a).get(0).endsWith("：大家好"));
+        assertEquals("大家好", store().roomMessages.get(0).get("content"));
+        ChatRoomMessage sent = ChatRoomServiceImpl.messages(imId(room)).get(0);
+        assertEquals("大家好", sent.getContent());
+        assertEquals(String.valueOf(me.getUid()), sent.getFromAccount());
+
+        ChatRoomServiceImpl.receiveText(imId(room), "321", "嘉宾", "", "你好");
+        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(1, null, user(322, "新人"), null));
+        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(2, "请文明发言", null, null));
+        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(3, null, user(323, "小王"), user(324, "小李")));
+        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(4, null, user(324, "小李"), user(323, "小王")));
+        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(5, null, user(325, "阿三"), user(323, "小王")));
+        TestSupport.settle();
+
+        assertEquals("嘉宾：你好", chatRows(a).get(1));
+        assertEquals("欢迎 新人 进入直播间", chatRows(a).get(2));
+        assertEquals("请文明发言", chatRows(a).get(3));
+        assertEquals("小王送给了小李一张爱情卡", chatRows(a).get(4));
+        assertEquals("小李接受了来自小王的爱情卡", chatRows(a).get(5));
+        assertEquals("阿三拒绝了来自小王的爱情卡", chatRows(a).get(6));
+        assertEquals("嘉宾：", spanText(row(1), 0));
+        assertEquals("新人", spanText(row(2), 0));
+        assertEquals("小李", spanText(row(4), 1));
+        assertEquals("小王", spanText(row(5), 1));
+        assertEquals("小王", spanText(row(6), 1));
+
+        TextView named = row(1);
+        Spanned s = (Spanned) named.getText();
+        s.getSpans(0, s.length(), ClickableSpan.class)[0].onClick(named);
+        TestSupport.settle();
+        assertNotNull(dialog(a, VisitInfoDlg.class));
+    }
+}

@@ -1,0 +1,251 @@
+package com.lorsalix.not_only.live;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.lorsalix.not_only.R;
+import com.lorsalix.not_only.TestSupport;
+import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.dao.UserManager;
+import com.lorsalix.not_only.live.view.LiveFrag;
+import com.lorsalix.not_only.main.MainActivity;
+import com.lorsalix.not_only.receiver.JPushNotiReceiver;
+import com.lorsalix.not_only.util.AppStateManager;
+import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.jpush.android.api.CustomMessage;
+import io.agora.rtc.RtcEngine;
+import stub.backend.BackendServer;
+import stub.backend.BackendStore;
+
+/** What the live-room tests share: accounts, rooms, opening the room as the app does, pushes. */
+final class Rooms {
+
+    static final String CITY = "杭州市";
+
+    private Rooms() {
+    }
+
+    static BackendStore store() {
+        return BackendServer.store();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Fresh backend and RTC; media permissions granted; no guide, today already signed. */
+    static void reset() {
+        TestSupport.backend();
+        store().reset();
+        RtcEngine.reset();
+        UserManager.deleteAll(app());
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStateManager.getInstance().setShowHomePageGuideFlag(0);
+        AppStateManager.getInstance().setSignDay(System.currentTimeMillis());
+    }
+
+    /** An account in the backend, signed in on the app's side as the sign-in screens do. */
+    static User signIn(String phone, int role, String nickname) {
+        User u = TestSupport.signIn(phone, role, nickname);
+        shadowOf(Looper.getMainLooper()).idle();
+        return u;
+    }
+
+    /** Another account (not signed in here). */
+    static BackendStore.Account other(String phone, int role, String nickname, int gender) {
+        return store().account(phone, role, nickname, gender);
+    }
+
+    static BackendStore.Room openRoom(BackendStore.Account host, String title) {
+        return store().openRoom(host, title, CITY);
+    }
+
+    static String imId(BackendStore.Room r) {
+        return String.valueOf(BackendStore.imId(r));
+    }
+
+    /** Another user's request to the backend (POST form with that user's token); the answer's text. */
+    static String post(BackendStore.Account who, String path, String... keyValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
+                        .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                    + System.getProperty("notonly.backend.port") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Token", store().issueToken(who));
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The host's room screen, as MainActivity opens it after a room is made. */
+    static LiveActivity hostRoom(BackendStore.Room r) {
+        Intent i = new Intent(app(), LiveActivity.class)
+                .putExtra("RoomId", r.id).putExtra("RoomName", r.title).putExtra("EmceeUid", r.uid)
+                .putExtra("isHomePage", false);
+        LiveActivity a = Robolectric.buildActivity(LiveActivity.class, i).setup().get();
+        TestSupport.settle();
+        return a;
+    }
+
+    /** The viewer's app: MainActivity, its home tab settled. */
+    static MainActivity mainActivity() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        return a;
+    }
+
+    /**
+     * A room entered from the same-city list: the backend has let the user in (role 3 audience,
+     * 2 on seat), and MainActivity gets the result the same-city tab hands it.
+     */
+    static MainActivity enterRoom(BackendStore.Room r, User me, int role, int seat) {
+        MainActivity a = mainActivity();
+        if (role == 2) {
+            r.seats[seat] = me.getUid();
+        } else {
+            r.audience.add(me.getUid());
+        }
+        Intent data = new Intent().putExtra("RoomId", r.id).putExtra("isHomePage", false)
+                .putExtra("EmceeUid", r.uid).putExtra("Role", role);
+        if (role == 2) {
+            data.putExtra("SeatNum", seat);
+        }
+        a.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, data);
+        TestSupport.await(() -> inChatRoom(imId(r), me.getUid()) && String.valueOf(r.id).equals(RtcEngine.currentChannel()));
+        return a;
+    }
+
+    static LiveFrag liveFrag(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFrag && f.isAdded() && !f.isHidden()) {
+                return (LiveFrag) f;
+            }
+        }
+        return null;
+    }
+
+    static void swipe(FragmentActivity a, float fromX, float fromY, float toX, float toY) {
+        View v = view(a, R.id.ly_content);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+    }
+
+    /** The text of the chat list's rows. */
+    static java.util.List<String> chatRows(FragmentActivity a) {
+        android.widget.ListView list = (android.widget.ListView) view(a, R.id.messageListView);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(((android.widget.TextView) row.findViewById(R.id.nim_message_item_text_body)).getText().toString());
+        }
+        return rows;
+    }
+
+    static View view(FragmentActivity a, int id) {
+        return liveFrag(a).getView().findViewById(id);
+    }
+
+    static boolean shown(FragmentActivity a, int id) {
+        View v = view(a, id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    static void click(FragmentActivity a, int id) {
+        view(a, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog with that class shown by the room, or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T dialog(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.isAdded()) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    /** The classes of the fragments (dialogs) that the room shows from now on, also short-lived ones. */
+    static java.util.List<Class<?>> recordShown(FragmentActivity a) {
+        final java.util.List<Class<?>> shown = new java.util.ArrayList<>();
+        a.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentStarted(androidx.fragment.app.FragmentManager fm, Fragment f) {
+                        shown.add(f.getClass());
+                    }
+                }, false);
+        return shown;
+    }
+
+    static boolean inChatRoom(String imId, int uid) {
+        for (ChatRoomMember m : ChatRoomServiceImpl.members(imId)) {
+            if (m.getAccount().equals(String.valueOf(uid))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A JPush custom message handed to the app's receiver, as the SDK hands it. */
+    static void push(int roomId, int method, Map<String, Object> ext, Integer userUid) {
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("room_id", roomId);
+        extra.put("method", method);
+        if (ext != null) {
+            extra.put("ext", ext);
+        }
+        if (userUid != null) {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("uid", userUid);
+            extra.put("user", user);
+        }
+        new JPushNotiReceiver().onMessage(app(), new CustomMessage("", JSON.toJSONString(extra)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last push the backend made for uid, handed to the receiver (the push service's part). */
+    static void deliverLastPush(int uid) {
+        java.util.List<BackendStore.Push> list = store().pushesFor(uid);
+        BackendStore.Push p = list.get(list.size() - 1);
+        new JPushNotiReceiver().onMessage(app(), new CustomMessage(p.message, p.extra));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
