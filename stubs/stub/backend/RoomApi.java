@@ -360,7 +360,8 @@ final class RoomApi {
 
     /** {users}: those waiting for the mic, in order of asking. */
     static Object askList(Call c) {
-        Room r = ownRoom(c, c.user());
+        c.user();
+        Room r = liveRoom(c);
         List<Object> users = new ArrayList<Object>();
         for (int uid : r.requests) {
             users.add(c.store.userBean(c.account(uid), 0));

@@ -29,7 +29,22 @@ public final class TestSupport {
 
     /** Starts the backend stand-in (once; the port comes from notonly.backend.port, 0 = a free one). */
     public static BackendServer backend() {
+        enableClicks();
         return BackendServer.start();
+    }
+
+    /**
+     * ButterKnife's click listeners share one static flag that a task posted after each click sets
+     * again; a test that ends before that task runs would leave every later tap ignored.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until cond holds; fails after 10 s. */

@@ -9,6 +9,7 @@ import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.main.MainActivity;
+import com.lorsalix.not_only.me.view.MeFrag;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
 
 import org.junit.Before;
@@ -78,6 +79,18 @@ public class HomeCarouselTest {
         swipe(a, 300, 1300, 300, 2100);
         TestSupport.await(() -> String.valueOf(first.id).equals(RtcEngine.currentChannel())
                 && inChatRoom(imId(first), me.getUid()) && !inChatRoom(imId(second), me.getUid()));
+    }
+
+    @Test
+    public void aTabOfTheRoomLeavesTheRoomForThatTab() {
+        twoRooms();
+        MainActivity a = mainActivity();
+        TestSupport.await(() -> String.valueOf(first.id).equals(RtcEngine.currentChannel()));
+        click(a, R.id.tv_mine);
+        TestSupport.await(() -> RtcEngine.currentChannel() == null && !inChatRoom(imId(first), me.getUid()));
+        assertFalse(first.audience.contains(me.getUid()));
+        TestSupport.await(() -> a.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MeFrag && f.isVisible()));
     }
 
     @Test

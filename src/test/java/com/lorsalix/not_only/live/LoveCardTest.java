@@ -71,6 +71,10 @@ public class LoveCardTest {
         ChatRoomServiceImpl.receiveCustom(imId(room), "0", RoomChatTest.system(3, null,
                 RoomChatTest.user(guest.uid, "小美"), RoomChatTest.user(me.getUid(), "小张")));
         TestSupport.await(() -> dialog(a, HeartShakeReceiveDlg.class) != null);
+        ChatRoomServiceImpl.receiveText(imId(room), "" + guest.uid, "小美", "", "收到了吗");
+        TestSupport.settle();
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HeartShakeReceiveDlg).count());
 
         assertNull(dialog(a, HeartShakeSuccessDlg.class));
         push(room.id, JPushNotiReceiver.AGREE_HEART, null, null);

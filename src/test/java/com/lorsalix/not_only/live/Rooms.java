@@ -202,6 +202,18 @@ final class Rooms {
         return null;
     }
 
+    /** Lays a dialog's list out (nothing draws in tests) and clicks its row i. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int i) {
+        TestSupport.await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1000, 2000);
+            return rv.getChildCount() > i;
+        });
+        rv.getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The classes of the fragments (dialogs) that the room shows from now on, also short-lived ones. */
     static java.util.List<Class<?>> recordShown(FragmentActivity a) {
         final java.util.List<Class<?>> shown = new java.util.ArrayList<>();

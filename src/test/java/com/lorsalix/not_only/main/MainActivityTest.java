@@ -34,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import stub.backend.BackendServer;
@@ -51,8 +55,21 @@ public class MainActivityTest {
         UserManager.deleteAll(ApplicationProvider.getApplicationContext());
     }
 
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    /** Destroyed after the test, so that their fragments leave EventBus. */
+    private MainActivity open() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     @After
     public void tearDown() {
+        TestSupport.settle(); // requests in flight land before the views go
+        for (ActivityController<MainActivity> c : opened) {
+            c.pause().stop().destroy();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -86,7 +103,7 @@ public class MainActivityTest {
         User me = TestSupport.signIn("13600000001", 0, "观众");
         BackendStore.Account host = BackendServer.store().account("13600000002", 1, "主播", 2);
         host.city = "温州";
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = open();
         shadowOf(Looper.getMainLooper()).idle();
         View bar = a.findViewById(R.id.ll_bottom_tab_bar);
         assertEquals(View.GONE, bar.getVisibility());
@@ -140,7 +157,7 @@ public class MainActivityTest {
     @Test
     public void aHostGetsSameCityAndMeAndStartsOnSameCity() {
         TestSupport.signIn("13600000003", 1, "主播乙");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = open();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tab(a, R.id.tv_homepage).getVisibility());
         assertEquals(View.GONE, tab(a, R.id.tv_message).getVisibility());
@@ -163,7 +180,7 @@ public class MainActivityTest {
     @Test
     public void aRoomResultOpensTheRoomInLiveFragOrLiveActivity() {
         TestSupport.signIn("13600000004", 0, "观众丙");
-        MainActivity viewer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity viewer = open();
         viewer.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, roomResult(7, 10009, 3));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(viewer) instanceof LiveFrag);
@@ -171,7 +188,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.ll_bottom_tab_bar).getVisibility());
 
         TestSupport.signIn("13600000005", 1, "主播丙");
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity host = open();
         host.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, roomResult(8, 10010, 1));
         Intent live = shadowOf(host).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());

@@ -91,7 +91,7 @@ public class MeEditTest {
         TimePickerView.lastShown().submit();
         await(() -> "1998-05-01".equals(me.birthday));
         assertTrue(me.age >= 27);
-        assertEquals("1998-05-01", local().getBirthday());
+        await(() -> "1998-05-01".equals(local().getBirthday()));
 
         List<Allcity> provinces = JSON.parseArray(asset("province.json"), Allcity.class);
         String city = provinces.get(4).getCitys().get(1).getName();
@@ -110,8 +110,7 @@ public class MeEditTest {
         OptionsPickerView.lastShown().setSelectOptions(4, 1);
         OptionsPickerView.lastShown().submit();
         assertEquals(city, ((TextView) a.findViewById(R.id.et_city)).getText().toString());
-        await(() -> city.equals(me.city));
-        assertEquals(city, local().getCity());
+        await(() -> city.equals(me.city) && city.equals(local().getCity()));
     }
 
     private static String asset(String name) throws Exception {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import stub.backend.BackendStore;
 
@@ -130,6 +131,9 @@ public class MeTabTest {
     @Test
     public void hostTabShowsTodaysCardsAndLiveTimeAndOpensItsRows() {
         BackendStore.Account host = MeSeed.signIn("13900000002", 1, "主播阿美");
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        store.clockShift = noon.getTimeInMillis() - System.currentTimeMillis();
         BackendStore.Room room = store.openRoom(host, "聊天", "杭州市");
         room.openedAt = store.now() - 90 * 60000L;
         store.closeRoom(room);
@@ -232,7 +236,8 @@ public class MeTabTest {
     public void wallOpensFullScreenAndDeletesTheShownItem() {
         BackendStore.Account me = MeSeed.signIn("13900000005", 0, "小明");
         BackendStore.Media older = media(store, me.uid, "http://127.0.0.1/files/old.png");
-        BackendStore.Media newer = media(store, me.uid, "http://127.0.0.1/files/new.png");
+        BackendStore.Media newer = media(store, me.uid, "http://127.0.0.1/files/cover.png");
+        newer.video_url = "http://127.0.0.1/files/clip.mp4";
         openMeTab();
         await(() -> count(R.id.user_video_photo_list) == 2);
 
@@ -244,6 +249,11 @@ public class MeTabTest {
         MeWatchActivity w = Robolectric.buildActivity(MeWatchActivity.class, watch).setup().get();
         ViewPager pager = w.findViewById(R.id.viewpager);
         await(() -> pager.getAdapter().getCount() == 2);
+        // the newest first: the video, shown as a video
+        View page = pager.findViewWithTag(newer.video_url);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.me_page_video).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.me_page_image).getVisibility());
+        assertEquals(View.VISIBLE, pager.findViewWithTag(older.url).findViewById(R.id.me_page_image).getVisibility());
         MeSeed.click(w.findViewById(R.id.tv_delete_image));
         await(() -> store.media.size() == 1 && pager.getAdapter().getCount() == 1);
         assertEquals(older.id, store.media.get(0).id);

@@ -37,11 +37,13 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -56,6 +58,7 @@ import stub.backend.BackendStore;
 public class MessageTabTest {
 
     private BackendStore.Account red, blue;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View root;
 
@@ -68,9 +71,18 @@ public class MessageTabTest {
         store.addHeart(blue.uid, me.getUid());
     }
 
+    /** The tab leaves EventBus with its view (later tests post events of their own). */
+    @After
+    public void tearDown() {
+        if (controller != null && !main.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Opens the main screen and switches to the message tab, as the bottom bar does. */
     private void openTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.gotoIM();
         await(() -> frag() != null && frag().getView() != null);
         root = frag().getView();

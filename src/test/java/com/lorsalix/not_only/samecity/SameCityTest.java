@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +55,7 @@ public class SameCityTest {
 
     private BackendStore store;
     private Context ctx;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -66,7 +69,11 @@ public class SameCityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle(); // requests in flight land before the views go
+        if (main != null && !main.get().isDestroyed()) {
+            main.pause().stop().destroy(); // its fragments leave EventBus
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private BackendStore.Room room(String phone, String nickname, String title, String city) {
@@ -75,7 +82,8 @@ public class SameCityTest {
 
     /** The main shell of a signed-in user, on the same-city tab once the city is located (and rooms shown). */
     private MainActivity sameCityTab(boolean rooms) {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
         MainActivityTest.tab(a, R.id.tv_samecity).performClick();
         TestSupport.await(() -> "杭州".equals(adress(a).getText().toString()) && (!rooms || list(a).getAdapter().getItemCount() > 0));
         return a;
@@ -197,6 +205,9 @@ public class SameCityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
 
+        // the search covers the main shell, which stops and saves its state
+        TestSupport.settle();
+        main.pause().stop().saveInstanceState(new Bundle());
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         s.findViewById(R.id.search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -212,6 +223,7 @@ public class SameCityTest {
 
         row(results, 0).findViewById(R.id.search_join_room).performClick();
         TestSupport.await(s::isFinishing);
+        main.start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(a) instanceof LiveFrag);
         assertEquals(live.id, shown(a).getArguments().getInt("RoomId"));
@@ -237,6 +249,7 @@ public class SameCityTest {
         store.find("13500000500", 1).city = "杭州";
         MainActivity a = sameCityTab(false);
         assertEquals(View.GONE, fragView(a).findViewById(R.id.search).getVisibility());
+        assertEquals(View.VISIBLE, fragView(a).findViewById(R.id.tv_create).getVisibility());
         fragView(a).findViewById(R.id.tv_create).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(CreateRoomActivity.class.getName(), forResult.intent.getComponent().getClassName());

@@ -46,10 +46,6 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.list = list == null ? new ArrayList<LocalMedia>() : list;
     }
 
-    public List<LocalMedia> getData() {
-        return list;
-    }
-
     @Override
     public int getItemCount() {
         return list.size() < selectMax ? list.size() + 1 : list.size();

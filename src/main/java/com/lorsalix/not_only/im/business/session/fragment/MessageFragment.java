@@ -173,6 +173,9 @@ public class MessageFragment extends Fragment implements Messp2pConrtract.View {
     @Override
     public void sendp2pmsgSuccess(IMMessage imsg) {
         NIMClient.getService(MsgService.class).sendMessage(imsg, false);
+        if (adapter == null) {      // the chat was closed meanwhile
+            return;
+        }
         messageInput.setText("");
         items.add(imsg);
         adapter.notifyDataSetChanged();
@@ -186,7 +189,7 @@ public class MessageFragment extends Fragment implements Messp2pConrtract.View {
 
     @Override
     public void getotheravaterSuccess(MeUserInfoEntity bean) {
-        if (bean.getData() == null || bean.getData().getInfo() == null) {
+        if (adapter == null || bean.getData() == null || bean.getData().getInfo() == null) {
             return;
         }
         otherInfo = bean.getData().getInfo();
@@ -204,7 +207,7 @@ public class MessageFragment extends Fragment implements Messp2pConrtract.View {
 
     @Override
     public void getMyavaterSuccess(MeUserInfoEntity bean) {
-        if (bean.getData() == null || bean.getData().getInfo() == null) {
+        if (adapter == null || bean.getData() == null || bean.getData().getInfo() == null) {
             return;
         }
         myInfo = bean.getData().getInfo();
