@@ -30,6 +30,9 @@ public final class TestSupport {
     /** Starts the backend stand-in (once; the port comes from notonly.backend.port, 0 = a free one). */
     public static BackendServer backend() {
         enableClicks();
+        // Network calls run at once on the calling thread, so that none is still in flight when a
+        // test ends and its answer reaches the next test's screens.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         return BackendServer.start();
     }
 

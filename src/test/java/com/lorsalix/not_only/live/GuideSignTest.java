@@ -14,6 +14,7 @@ import com.lorsalix.not_only.live.fragment.VisitInfoDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.util.AppStateManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class GuideSignTest {
         Rooms.reset();
         host = other("12900000002", 1, "主播", 2);
         room = openRoom(host, "引导房");
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
@@ -12,6 +14,7 @@ import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.me.view.MeFrag;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,11 @@ public class HomeCarouselTest {
     public void setUp() {
         Rooms.reset();
         me = signIn("13800000001", 0, "观众");
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     /** Two live rooms; the one with a guest on a seat heads the home list. */
@@ -79,6 +87,22 @@ public class HomeCarouselTest {
         swipe(a, 300, 1300, 300, 2100);
         TestSupport.await(() -> String.valueOf(first.id).equals(RtcEngine.currentChannel())
                 && inChatRoom(imId(first), me.getUid()) && !inChatRoom(imId(second), me.getUid()));
+    }
+
+    @Test
+    public void swipingDownAtTheTopLoadsTheListAgainAndMovesWithTheRoomShown() {
+        first = openRoom(other("13800000011", 1, "主播一", 2), "一号房");
+        second = openRoom(other("13800000021", 1, "主播二", 2), "二号房");
+        MainActivity a = mainActivity();
+        TestSupport.await(() -> RtcEngine.currentChannel() != null);
+        BackendStore.Room shown = String.valueOf(first.id).equals(RtcEngine.currentChannel()) ? first : second;
+        BackendStore.Room other = shown == first ? second : first;
+
+        swipe(a, 300, 1300, 300, 2100);
+        TestSupport.await(() -> String.valueOf(other.id).equals(RtcEngine.currentChannel())
+                && inChatRoom(imId(other), me.getUid()));
+        assertFalse(inChatRoom(imId(shown), me.getUid()));
+        assertEquals(other.title, ((TextView) view(a, R.id.tv_room_name)).getText().toString());
     }
 
     @Test

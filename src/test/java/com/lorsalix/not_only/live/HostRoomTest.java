@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSON;
 
 import com.lorsalix.not_only.R;
@@ -19,6 +17,7 @@ import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.live.fragment.UserListDlg;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +37,11 @@ public class HostRoomTest {
     @Before
     public void setUp() {
         Rooms.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     @Test
@@ -86,13 +90,7 @@ public class HostRoomTest {
         assertFalse(shown(a, R.id.tv_request_num));
         UserListDlg list = dialog(a, UserListDlg.class);
         assertNotNull(list);
-        RecyclerView rv = list.getView().findViewById(R.id.rv_list);
-        TestSupport.await(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1000, 2000);
-            return rv.getChildCount() == 1;
-        });
-        rv.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        clickRow(list.getView().findViewById(R.id.rv_list), 0, R.id.tv_agree);
         TestSupport.await(() -> room.allowed.contains(viewer.uid));
         assertFalse(room.requests.contains(viewer.uid));
     }

@@ -20,6 +20,7 @@ import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class LoveCardTest {
         RtcEngine.remoteUserJoined(guest.uid);
         TestSupport.await(() -> "小美".contentEquals(((TextView) view(a, R.id.ly_woman1)
                 .findViewById(R.id.tv_username)).getText()));
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     @Test

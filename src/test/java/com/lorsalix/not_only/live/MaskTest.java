@@ -21,6 +21,7 @@ import com.lorsalix.not_only.live.fragment.OnMicShowMaskDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +46,15 @@ public class MaskTest {
         a = enterRoom(room, me, 3, 0);
     }
 
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
+    }
+
     private void pickMask(int index) {
         RecyclerView rv = (RecyclerView) (dialog(a, MaskDlg.class) != null ? dialog(a, MaskDlg.class)
                 : dialog(a, OnMicShowMaskDlg.class)).getView().findViewById(R.id.rv_mask);
-        clickRow(rv, index);
+        clickRow(rv, index, 0);
     }
 
     @Test

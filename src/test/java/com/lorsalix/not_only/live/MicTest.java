@@ -14,9 +14,11 @@ import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.live.fragment.HeadPicErrDlg;
+import com.lorsalix.not_only.live.fragment.UserListDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class MicTest {
         me = signIn("13300000001", 0, "小张");
         host = other("13300000002", 1, "主播", 2);
         room = openRoom(host, "麦房");
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     private String seatName(MainActivity a, int seatId) {
@@ -91,6 +98,19 @@ public class MicTest {
 
         click(a, R.id.iv_request_mic);
         TestSupport.await(() -> room.requests.contains(me.getUid()));
+    }
+
+    @Test
+    public void aSecondTapShowsOnesOwnRequestWhichCanBeCancelled() {
+        MainActivity a = enterRoom(room, me, 3, 0);
+        click(a, R.id.iv_request_mic);
+        TestSupport.await(() -> shown(a, R.id.tv_request_mic));
+        TestSupport.settle();
+        click(a, R.id.iv_request_mic);
+        UserListDlg own = dialog(a, UserListDlg.class);
+        assertNotNull(own);
+        clickRow(own.getView().findViewById(R.id.rv_list), 0, R.id.tv_agree);
+        TestSupport.await(() -> !room.requests.contains(me.getUid()) && !shown(a, R.id.tv_request_mic));
     }
 
     @Test

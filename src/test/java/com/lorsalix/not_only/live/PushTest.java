@@ -16,6 +16,7 @@ import com.lorsalix.not_only.live.fragment.InviteOnMicDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class PushTest {
         host = other("13000000002", 1, "主播", 2);
         room = openRoom(host, "推送房");
         a = enterRoom(room, me, 3, 0);
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.lorsalix.not_only.main.MainActivity;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class RoomChatTest {
         me = signIn("13500000001", 0, "观众");
         room = openRoom(other("13500000002", 1, "主播", 2), "聊天房");
         a = enterRoom(room, me, 3, 0);
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     /** A system message of the server (custom message; its data is the remote extension). */

@@ -53,8 +53,25 @@ final class Rooms {
         return RuntimeEnvironment.getApplication();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED =
+            new java.util.ArrayList<>();
+
+    /**
+     * Closes the screens opened through these helpers, as the system does when they go away (the
+     * room's timers and subscriptions end with them and cannot reach the next test); reset() closes
+     * what an earlier test left open.
+     */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPENED) {
+            c.pause().stop().destroy();
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Fresh backend and RTC; media permissions granted; no guide, today already signed. */
     static void reset() {
+        closeAll();
         TestSupport.backend();
         store().reset();
         RtcEngine.reset();
@@ -113,7 +130,10 @@ final class Rooms {
         Intent i = new Intent(app(), LiveActivity.class)
                 .putExtra("RoomId", r.id).putExtra("RoomName", r.title).putExtra("EmceeUid", r.uid)
                 .putExtra("isHomePage", false);
-        LiveActivity a = Robolectric.buildActivity(LiveActivity.class, i).setup().get();
+        org.robolectric.android.controller.ActivityController<LiveActivity> c =
+                Robolectric.buildActivity(LiveActivity.class, i).setup();
+        OPENED.add(c);
+        LiveActivity a = c.get();
         TestSupport.settle();
         return a;
     }
@@ -122,7 +142,10 @@ final class Rooms {
     static MainActivity mainActivity() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        OPENED.add(c);
+        MainActivity a = c.get();
         TestSupport.settle();
         return a;
     }
@@ -157,6 +180,7 @@ final class Rooms {
         return null;
     }
 
+    /** A finger moved over the room's content; start it off the seats and buttons, which take touches. */
     static void swipe(FragmentActivity a, float fromX, float fromY, float toX, float toY) {
         View v = view(a, R.id.ly_content);
         long t = android.os.SystemClock.uptimeMillis();
@@ -202,15 +226,15 @@ final class Rooms {
         return null;
     }
 
-    /** Lays a dialog's list out (nothing draws in tests) and clicks its row i. */
-    static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int i) {
+    /** Lays a dialog's list out (nothing draws in tests) and clicks row i, or its view id (0: the row). */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int i, int id) {
         TestSupport.await(() -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1000, 2000);
             return rv.getChildCount() > i;
         });
-        rv.getChildAt(i).performClick();
+        (id == 0 ? rv.getChildAt(i) : rv.getChildAt(i).findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -19,6 +19,7 @@ import com.lorsalix.not_only.live.fragment.VisitInfoDlg;
 import com.lorsalix.not_only.live.ui.OnMicSeatView;
 import com.lorsalix.not_only.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class SeatGestureTest {
         RtcEngine.remoteUserJoined(guest.uid);
         TestSupport.await(() -> "嘉宾".contentEquals(((TextView) view(a, R.id.ly_woman1)
                 .findViewById(R.id.tv_username)).getText()) && RtcEngine.remoteRenderer(host.uid) != null);
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     @Test

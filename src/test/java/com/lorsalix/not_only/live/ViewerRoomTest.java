@@ -16,6 +16,7 @@ import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 import com.lorsalix.not_only.samecity.view.SameCityFrag;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class ViewerRoomTest {
         me = signIn("13900000001", 0, "观众");
         host = other("13900000002", 1, "主播", 2);
         room = openRoom(host, "直播间");
+    }
+
+    @After
+    public void tearDown() {
+        Rooms.closeAll();
     }
 
     private String seatName(MainActivity a, int seatId) {

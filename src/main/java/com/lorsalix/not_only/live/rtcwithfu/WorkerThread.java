@@ -19,7 +19,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 public class WorkerThread extends Thread {
 
     /**
-     * Agora app id; the engine is created with it.
+     * The app id the engine is created with.
      */
     private static final String APP_ID = "notonly";
 

@@ -16,15 +16,13 @@ import com.lorsalix.not_only.live.chatroom.input.InputConfig;
  * Full-screen text input of the live room. The text typed is handed to the room through the
  * static proxy given to startActivityForResult; the screen then closes. It replies with request
  * code 20: "EXTRA_TEXT" the text left in the box and "EXTRA_MODE" (1 emoji, 2 actions, 0 none).
+ * The room's InputConfig turns the emoji, action and audio buttons off; this screen has none.
  */
 public class InputActivity extends BaseActivity {
 
     public static final int REQ_CODE = 20;
     public static final String EXTRA_TEXT = "EXTRA_TEXT";
     public static final String EXTRA_MODE = "EXTRA_MODE";
-    public static final String EXTRA_CONFIG_TEXT_AUDIO = "EXTRA_CONFIG_TEXT_AUDIO";
-    public static final String EXTRA_CONFIG_MORE = "EXTRA_CONFIG_MORE";
-    public static final String EXTRA_CONFIG_EMOJI = "EXTRA_CONFIG_EMOJI";
 
     private static InputActivityProxy mProxy;
 
@@ -35,11 +33,6 @@ public class InputActivity extends BaseActivity {
         mProxy = proxy;
         Intent intent = new Intent(activity, InputActivity.class);
         intent.putExtra(EXTRA_TEXT, text);
-        if (config != null) {
-            intent.putExtra(EXTRA_CONFIG_TEXT_AUDIO, config.isTextAudioSwitchShow);
-            intent.putExtra(EXTRA_CONFIG_MORE, config.isMoreFunctionShow);
-            intent.putExtra(EXTRA_CONFIG_EMOJI, config.isEmojiButtonShow);
-        }
         activity.startActivityForResult(intent, REQ_CODE);
     }
 

@@ -1476,8 +1476,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
      */
     private void initRoomInfo() {
         isEmcee = AppStateManager.getInstance().getIsEmcee();
-        // No room given (the home tab's bare LiveFrag) also means home-page mode.
-        isHomePage = getArguments().getBoolean("isHomePage", getArguments().getInt("RoomId") == 0);
+        isHomePage = getArguments().getBoolean("isHomePage");
         if (!isHomePage) {
             roomId = getArguments().getInt("RoomId");
             roomName = getArguments().getString("RoomName");
@@ -1821,7 +1820,10 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         if(!isHomePage) {
             return;
         }
-
+        // A countdown still pending from an earlier join is replaced, not left running.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -1985,6 +1987,11 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     public void joinHomePageRoomSuccess(RoomInfo bean) {
 
         rlQuit.setVisibility(View.GONE);
+        if (imId != null) {
+            // A room was shown before (the list was loaded again): its chat room and channel are left.
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(imId);
+            getWorker().leaveChannel(roomId + "");
+        }
         presenter.enterIMRoom(bean);
 
         lyContent.setTranslationY(0.0f);
@@ -2439,7 +2446,8 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     /**
      * If first is non-empty, it replaces the whole list and playback restarts at position 0. If
      * more is non-empty, it is appended and the page advances. With only more, the next room is
-     * joined if one exists (the first one when none was shown yet). When both are empty, the no-room screen is shown in home-page mode.
+     * joined if one exists (the first one when none was shown yet). When both are empty, the
+     * no-room screen is shown in home-page mode.
      */
     @Override
     public void getHomeListSuccess(List<RoomInfo> more, List<RoomInfo> first) {
@@ -2705,8 +2713,8 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     }
     /**
      * The old IM room is left and the new one entered (its IM id goes to the container) before
-     * the old room's state is cleared. Then the RTC
-     * engine is switched to the new channel id without leaving first.
+     * the old room's state is cleared. Then the RTC engine is switched to the new channel id
+     * without leaving first.
      */
     @Override
     public void changeRoomSuccess(JoinRoomEntity.DataBean bean) {
