@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
 
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
@@ -109,6 +113,11 @@ public class HostRoomTest {
         TestSupport.await(() -> room.muted.contains(guest.uid));
         assertEquals(JPushNotiReceiver.ACTION_MIC, (int) JSON.parseObject(
                 store().pushesFor(guest.uid).get(0).extra).getInteger("method"));
+
+        ImageView guestMic = view(a, R.id.ly_woman1).findViewById(R.id.iv_mic);
+        assertEquals(R.mipmap.bd_yuyingbzt, shadowOf(guestMic.getDrawable()).getCreatedFromResId());
+        push(room.id, JPushNotiReceiver.ACTION_SELF_MIC, Collections.singletonMap("audio_action", "open"), guest.uid);
+        assertEquals(R.mipmap.bd_yuyinkaiqizt, shadowOf(guestMic.getDrawable()).getCreatedFromResId());
 
         click(a, R.id.iv_close_room);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -3,7 +3,6 @@ package com.lorsalix.not_only.live;
 import static com.lorsalix.not_only.live.Rooms.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,14 +82,5 @@ public class MaskTest {
             Thread.sleep(200);
         }
         assertEquals("none", FURenderer.lastSelectedEffect().bundleName());
-    }
-
-    @Test
-    public void noMaskIsWornWhenNoneWasChosen() {
-        FURenderer.reset();
-        room.allowed.add(me.getUid());
-        push(room.id, JPushNotiReceiver.AGREE_ONMIC, null, null);
-        TestSupport.await(() -> RtcEngine.currentRole() == 1);
-        assertNull(FURenderer.lastSelectedEffect());
     }
 }

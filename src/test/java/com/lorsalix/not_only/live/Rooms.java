@@ -7,12 +7,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.R;
@@ -28,9 +33,18 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import cn.jpush.android.api.CustomMessage;
 import io.agora.rtc.RtcEngine;
@@ -53,8 +67,8 @@ final class Rooms {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED =
-            new java.util.ArrayList<>();
+    private static final List<ActivityController<?>> OPENED =
+            new ArrayList<>();
 
     /**
      * Closes the screens opened through these helpers, as the system does when they go away (the
@@ -62,7 +76,7 @@ final class Rooms {
      * what an earlier test left open.
      */
     static void closeAll() {
-        for (org.robolectric.android.controller.ActivityController<?> c : OPENED) {
+        for (ActivityController<?> c : OPENED) {
             c.pause().stop().destroy();
         }
         OPENED.clear();
@@ -108,19 +122,19 @@ final class Rooms {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < keyValues.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
-                        .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
             }
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:"
                     + System.getProperty("notonly.backend.port") + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Token", store().issueToken(who));
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
                 return in.useDelimiter("\\A").hasNext() ? in.next() : "";
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
@@ -130,7 +144,7 @@ final class Rooms {
         Intent i = new Intent(app(), LiveActivity.class)
                 .putExtra("RoomId", r.id).putExtra("RoomName", r.title).putExtra("EmceeUid", r.uid)
                 .putExtra("isHomePage", false);
-        org.robolectric.android.controller.ActivityController<LiveActivity> c =
+        ActivityController<LiveActivity> c =
                 Robolectric.buildActivity(LiveActivity.class, i).setup();
         OPENED.add(c);
         LiveActivity a = c.get();
@@ -142,7 +156,7 @@ final class Rooms {
     static MainActivity mainActivity() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        org.robolectric.android.controller.ActivityController<MainActivity> c =
+        ActivityController<MainActivity> c =
                 Robolectric.buildActivity(MainActivity.class).setup();
         OPENED.add(c);
         MainActivity a = c.get();
@@ -183,20 +197,20 @@ final class Rooms {
     /** A finger moved over the room's content; start it off the seats and buttons, which take touches. */
     static void swipe(FragmentActivity a, float fromX, float fromY, float toX, float toY) {
         View v = view(a, R.id.ly_content);
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
     }
 
     /** The text of the chat list's rows. */
-    static java.util.List<String> chatRows(FragmentActivity a) {
-        android.widget.ListView list = (android.widget.ListView) view(a, R.id.messageListView);
-        java.util.List<String> rows = new java.util.ArrayList<>();
+    static List<String> chatRows(FragmentActivity a) {
+        ListView list = (ListView) view(a, R.id.messageListView);
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            rows.add(((android.widget.TextView) row.findViewById(R.id.nim_message_item_text_body)).getText().toString());
+            rows.add(((TextView) row.findViewById(R.id.nim_message_item_text_body)).getText().toString());
         }
         return rows;
     }
@@ -227,7 +241,7 @@ final class Rooms {
     }
 
     /** Lays a dialog's list out (nothing draws in tests) and clicks row i, or its view id (0: the row). */
-    static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int i, int id) {
+    static void clickRow(RecyclerView rv, int i, int id) {
         TestSupport.await(() -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -239,12 +253,12 @@ final class Rooms {
     }
 
     /** The classes of the fragments (dialogs) that the room shows from now on, also short-lived ones. */
-    static java.util.List<Class<?>> recordShown(FragmentActivity a) {
-        final java.util.List<Class<?>> shown = new java.util.ArrayList<>();
+    static List<Class<?>> recordShown(FragmentActivity a) {
+        final List<Class<?>> shown = new ArrayList<>();
         a.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
-                new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                new FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
-                    public void onFragmentStarted(androidx.fragment.app.FragmentManager fm, Fragment f) {
+                    public void onFragmentStarted(FragmentManager fm, Fragment f) {
                         shown.add(f.getClass());
                     }
                 }, false);
@@ -279,7 +293,7 @@ final class Rooms {
 
     /** The last push the backend made for uid, handed to the receiver (the push service's part). */
     static void deliverLastPush(int uid) {
-        java.util.List<BackendStore.Push> list = store().pushesFor(uid);
+        List<BackendStore.Push> list = store().pushesFor(uid);
         BackendStore.Push p = list.get(list.size() - 1);
         new JPushNotiReceiver().onMessage(app(), new CustomMessage(p.message, p.extra));
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.dao.UserManager;
@@ -58,13 +57,7 @@ final class MeSeed {
      * before that task runs would leave it off for the next, so it is set first.
      */
     static void click(View v) {
-        try {
-            Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.enableClicks();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -86,13 +86,7 @@ final class MsgSeed {
      * enables them again; that task may have been dropped with the last test's looper.
      */
     static void click(View view) {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.enableClicks();
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

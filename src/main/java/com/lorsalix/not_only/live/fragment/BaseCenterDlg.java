@@ -1,69 +1,25 @@
 package com.lorsalix.not_only.live.fragment;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.DialogFragment;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.lorsalix.not_only.R;
 
-/**
- * Centred dialog of the live room: inflates getLayoutID(), binds the ButterKnife views of the
- * subclass, no title, transparent window around the layout.
- */
-public abstract class BaseCenterDlg extends DialogFragment {
-
-    private Unbinder unbinder;
-
-    public BaseCenterDlg() {
-    }
-
-    protected abstract int getLayoutID();
+/** Centred dialog of the live room, as large as its content. */
+public abstract class BaseCenterDlg extends BaseLiveDlg {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.LiveCenterDialog);
+    protected int getThemeID() {
+        return R.style.LiveCenterDialog;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutID(), container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (getDialog() == null) {
-            return;
-        }
-        Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    protected void placeWindow(Window window) {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import com.lorsalix.not_only.R;
 
 /**
- * Step 2 of the first-use guide. The background and the know button report RESULT_OK, skip
- * reports RESULT_CANCELED, to the target fragment under the target request code; then it closes.
+ * Step 2 of the first-use guide (steps 3 and 4 extend it). The background and the know button
+ * report RESULT_OK, skip reports RESULT_CANCELED, to the target fragment under the target request
+ * code; then it closes.
  */
 public class Guide2Dlg extends BaseFullScreenDlg {
 
