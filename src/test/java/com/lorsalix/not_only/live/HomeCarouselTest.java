@@ -3,6 +3,7 @@ package com.lorsalix.not_only.live;
 import static com.lorsalix.not_only.live.Rooms.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
+import com.lorsalix.not_only.live.fragment.EmceeInfoDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.me.view.MeFrag;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
@@ -125,5 +127,7 @@ public class HomeCarouselTest {
         assertFalse(shown(a, R.id.tv_end));
         assertTrue(shown(a, R.id.ll_live_bottom_tab_bar));
         assertEquals(null, RtcEngine.currentChannel());
+        click(a, R.id.vc_owner);
+        assertNull(dialog(a, EmceeInfoDlg.class));
     }
 }

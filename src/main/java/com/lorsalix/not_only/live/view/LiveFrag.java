@@ -612,6 +612,10 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     }
 
     private void showEmceeInfoDlg() {
+        // On the home page no emcee is known until a room is shown.
+        if (emceeUser == null) {
+            return;
+        }
         EmceeInfoDlg dlg = new EmceeInfoDlg(emceeUser.getInfo());
         dlg.show(getFragmentManager(), "EmceeInfo");
     }
