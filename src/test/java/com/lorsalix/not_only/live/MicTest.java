@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
@@ -47,10 +46,6 @@ public class MicTest {
     @After
     public void tearDown() {
         Rooms.closeAll();
-    }
-
-    private String seatName(MainActivity a, int seatId) {
-        return ((TextView) view(a, seatId).findViewById(R.id.tv_username)).getText().toString();
     }
 
     /** Asks, the host agrees (the backend pushes that), and the viewer is on seat 1. */

@@ -215,6 +215,11 @@ final class Rooms {
         return rows;
     }
 
+    /** The name shown on a seat of the room. */
+    static String seatName(FragmentActivity a, int seatId) {
+        return ((TextView) view(a, seatId).findViewById(R.id.tv_username)).getText().toString();
+    }
+
     static View view(FragmentActivity a, int id) {
         return liveFrag(a).getView().findViewById(id);
     }

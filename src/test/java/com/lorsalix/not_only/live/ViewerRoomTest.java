@@ -46,10 +46,6 @@ public class ViewerRoomTest {
         Rooms.closeAll();
     }
 
-    private String seatName(MainActivity a, int seatId) {
-        return ((TextView) view(a, seatId).findViewById(R.id.tv_username)).getText().toString();
-    }
-
     @Test
     public void enteringAsAudienceOrAsSeatedGuest() {
         MainActivity a = enterRoom(room, me, 3, 0);
