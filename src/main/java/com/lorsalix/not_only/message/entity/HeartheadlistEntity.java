@@ -1,9 +1,11 @@
 package com.lorsalix.not_only.message.entity;
 
 import com.lorsalix.not_only.base.BaseEntity;
-import com.lorsalix.not_only.base.bean.User;
 import java.util.List;
 
+/**
+ * The signed-in user's heartbeats whose names match a search.
+ */
 public class HeartheadlistEntity extends BaseEntity {
 
     private DataBean data;
@@ -28,41 +30,8 @@ public class HeartheadlistEntity extends BaseEntity {
             this.hearthead = hearthead;
         }
 
-        public static class HeartheadBean {
-
-            private User user;
-            private Heard_heatBean heard_heat;
-
-            public User getUser() {
-                return user;
-            }
-
-            public void setUser(User user) {
-                this.user = user;
-            }
-
-            public Heard_heatBean getHeard_heat() {
-                return heard_heat;
-            }
-
-            public void setHeard_heat(Heard_heatBean heard_heat) {
-                this.heard_heat = heard_heat;
-            }
-
-            public static class Heard_heatBean {
-
-                private String created;
-
-                public String getCreated() {
-                    return created;
-                }
-
-                public void setCreated(String created) {
-                    this.created = created;
-                }
-
-            }
-
+        /** A row found by name: the same as a row of the heartbeat list. */
+        public static class HeartheadBean extends HeartBeatEntity.DataBean.HeardheatsBean {
         }
 
     }
