@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -11,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.config.preference.Preferences;
 import com.lorsalix.not_only.dao.UserManager;
+import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.util.AppStateManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -82,6 +87,38 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view as a user would (clicks enabled first, see enableClicks), then idles the main looper. */
+    public static void click(View v) {
+        enableClicks();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out now (nothing draws in tests) and returns how many rows it shows. */
+    public static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    /** Row i of the list, laid out, once the list shows it; fails after 10 s. */
+    public static View row(RecyclerView list, int i) {
+        await(() -> rows(list) > i);
+        return list.getChildAt(i);
+    }
+
+    /** The fragment shown in MainActivity's container (added and not hidden). */
+    public static Fragment shown(MainActivity a) {
+        Fragment visible = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.ly_container) {
+                visible = f;
+            }
+        }
+        return visible;
     }
 
     // ---- signIn(String phone, int role, String nickname): written by helper "login" here ----

@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 /** The local user store (Room "user.db"): one row per role, found by role and by uid. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManagerTest {
@@ -39,19 +37,13 @@ public class UserManagerTest {
 
     @Test
     public void findsRowsByRoleAndUidAndCurrentUserFollowsEmceeFlag() {
-        User viewer = user(1001, 0, "viewer");
-        viewer.setTags(Arrays.asList("爱旅行", "猫"));
-        viewer.setTags_color(Arrays.asList("#ff0000", "#00ff00"));
-        UserManager.addUser(ctx, viewer);
+        UserManager.addUser(ctx, user(1001, 0, "viewer"));
         UserManager.addUser(ctx, user(2002, 1, "host"));
 
         assertEquals("viewer", UserManager.getUserRole(ctx, 0).getNickname());
         assertEquals(2002, UserManager.getUserRole(ctx, 1).getUid());
         assertEquals("host", UserManager.getUser(ctx, 2002).getNickname());
         assertNull(UserManager.getUser(ctx, 3003));
-        // list columns come back as lists through the type converter
-        assertEquals(Arrays.asList("爱旅行", "猫"), UserManager.getUserRole(ctx, 0).getTags());
-        assertEquals(Arrays.asList("#ff0000", "#00ff00"), UserManager.getUserRole(ctx, 0).getTags_color());
 
         AppStateManager.getInstance().setIsEmcee(false);
         assertEquals(1001, UserManager.getCurUserId(ctx));

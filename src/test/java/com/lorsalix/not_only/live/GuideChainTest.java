@@ -8,9 +8,6 @@ import static com.lorsalix.not_only.live.Rooms.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -44,8 +41,7 @@ public class GuideChainTest {
     }
 
     private static void tap(DialogFragment d, int id) {
-        d.requireView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(d.requireView().findViewById(id));
     }
 
     @Test

@@ -230,8 +230,7 @@ final class Rooms {
     }
 
     static void click(FragmentActivity a, int id) {
-        view(a, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(view(a, id));
     }
 
     /** The dialog with that class shown by the room, or null. */
@@ -247,14 +246,8 @@ final class Rooms {
 
     /** Lays a dialog's list out (nothing draws in tests) and clicks row i, or its view id (0: the row). */
     static void clickRow(RecyclerView rv, int i, int id) {
-        TestSupport.await(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1000, 2000);
-            return rv.getChildCount() > i;
-        });
-        (id == 0 ? rv.getChildAt(i) : rv.getChildAt(i).findViewById(id)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View row = TestSupport.row(rv, i);
+        TestSupport.click(id == 0 ? row : row.findViewById(id));
     }
 
     /** The classes of the fragments (dialogs) that the room shows from now on, also short-lived ones. */

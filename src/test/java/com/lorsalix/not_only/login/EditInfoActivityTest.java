@@ -1,6 +1,6 @@
 package com.lorsalix.not_only.login;
 
-import static com.lorsalix.not_only.login.StartActivityTest.click;
+import static com.lorsalix.not_only.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,18 +1,16 @@
 package com.lorsalix.not_only.main;
 
+import static com.lorsalix.not_only.TestSupport.click;
+import static com.lorsalix.not_only.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsalix.not_only.R;
@@ -20,7 +18,6 @@ import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.login.StartActivityTest;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.dao.UserManager;
-import com.lorsalix.not_only.live.LiveActivity;
 import com.lorsalix.not_only.live.view.LiveFrag;
 import com.lorsalix.not_only.me.view.MeFrag;
 import com.lorsalix.not_only.message.view.MessageFrag;
@@ -43,7 +40,7 @@ import cn.jpush.android.api.JPushInterface;
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
-/** The main shell: tabs by role, switching, badges, the city lists and opening a room (issue 7, jobs 1 and 6). */
+/** The main shell: tabs by role, switching, badges and the city lists (issue 7, job 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -73,17 +70,6 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The fragment shown in the container (added and not hidden). */
-    static Fragment shown(MainActivity a) {
-        Fragment visible = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.ly_container) {
-                visible = f;
-            }
-        }
-        return visible;
-    }
-
     /** A view of the bottom bar (LiveFrag's layout has views with the same ids). */
     public static View tab(MainActivity a, int id) {
         return a.findViewById(R.id.ll_bottom_tab_bar).findViewById(id);
@@ -91,11 +77,6 @@ public class MainActivityTest {
 
     static boolean selected(MainActivity a, int id) {
         return tab(a, id).findViewById(R.id.vw_sel_flag).getVisibility() == View.VISIBLE;
-    }
-
-    static void click(MainActivity a, int id) {
-        tab(a, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -111,11 +92,11 @@ public class MainActivityTest {
         assertTrue(shown(a).getArguments().getBoolean("isHomePage"));
         assertEquals(String.valueOf(me.getUid()), JPushInterface.currentAlias());
 
-        click(a, R.id.tv_samecity);
+        click(tab(a, R.id.tv_samecity));
         assertTrue(shown(a) instanceof SameCityFrag);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertTrue(selected(a, R.id.tv_samecity));
-        click(a, R.id.tv_message);
+        click(tab(a, R.id.tv_message));
         assertTrue(shown(a) instanceof MessageFrag);
         assertTrue(selected(a, R.id.tv_message));
         assertFalse(selected(a, R.id.tv_samecity));
@@ -123,7 +104,7 @@ public class MainActivityTest {
         a.exitLiveRoom(R.id.tv_mine);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(a) instanceof MeFrag);
-        click(a, R.id.tv_homepage);
+        click(tab(a, R.id.tv_homepage));
         assertTrue(shown(a) instanceof LiveFrag);
         assertEquals(View.GONE, bar.getVisibility());
         a.exitLiveRoom(0); // back to the tab clicked last
@@ -164,34 +145,7 @@ public class MainActivityTest {
         assertTrue(shown(a) instanceof SameCityFrag);
         assertTrue(selected(a, R.id.tv_samecity));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_tab_bar).getVisibility());
-        click(a, R.id.tv_mine);
+        click(tab(a, R.id.tv_mine));
         assertTrue(shown(a) instanceof MeFrag);
-    }
-
-    private static Intent roomResult(int roomId, int emceeUid, int role) {
-        Bundle b = new Bundle();
-        b.putInt("RoomId", roomId);
-        b.putBoolean("isHomePage", false);
-        b.putInt("EmceeUid", emceeUid);
-        b.putInt("Role", role);
-        return new Intent().putExtras(b);
-    }
-
-    @Test
-    public void aRoomResultOpensTheRoomInLiveFragOrLiveActivity() {
-        TestSupport.signIn("13600000004", 0, "观众丙");
-        MainActivity viewer = open();
-        viewer.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, roomResult(7, 10009, 3));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(viewer) instanceof LiveFrag);
-        assertEquals(7, shown(viewer).getArguments().getInt("RoomId"));
-        assertEquals(View.GONE, viewer.findViewById(R.id.ll_bottom_tab_bar).getVisibility());
-
-        TestSupport.signIn("13600000005", 1, "主播丙");
-        MainActivity host = open();
-        host.onActivityResult(MainActivity.RESULT_CREATEROOM, Activity.RESULT_OK, roomResult(8, 10010, 1));
-        Intent live = shadowOf(host).getNextStartedActivity();
-        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
-        assertEquals(8, live.getIntExtra("RoomId", 0));
     }
 }

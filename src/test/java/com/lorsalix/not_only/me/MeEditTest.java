@@ -70,7 +70,7 @@ public class MeEditTest {
         nick.requestFocus();
         nick.setText("新的名字长过十二个字的昵称呀");
         assertEquals(12, nick.getText().length());
-        MeSeed.click(a.findViewById(R.id.reet_age));
+        TestSupport.click(a.findViewById(R.id.reet_age));
         assertTrue(TimePickerView.lastShown().isShowing());
         await(() -> "新的名字长过十二个字的昵".equals(me.nickname));
         await(() -> "新的名字长过十二个字的昵".equals(local().getNickname()));
@@ -84,7 +84,7 @@ public class MeEditTest {
         TestSupport.settle();
         assertEquals("2000-01-01", me.birthday);
 
-        MeSeed.click(a.findViewById(R.id.reet_age));
+        TestSupport.click(a.findViewById(R.id.reet_age));
         Calendar born = Calendar.getInstance();
         born.set(1998, Calendar.MAY, 1);
         TimePickerView.lastShown().setDate(born);
@@ -105,7 +105,7 @@ public class MeEditTest {
             }
         });
         OptionsPickerView<?> before = OptionsPickerView.lastShown();
-        MeSeed.click(a.findViewById(R.id.reet_city));
+        TestSupport.click(a.findViewById(R.id.reet_city));
         assertTrue(OptionsPickerView.lastShown() != before && OptionsPickerView.lastShown().isShowing());
         OptionsPickerView.lastShown().setSelectOptions(4, 1);
         OptionsPickerView.lastShown().submit();
@@ -131,7 +131,7 @@ public class MeEditTest {
         }
         sign.setText(sb.toString());
         assertEquals("30", ((TextView) a.findViewById(R.id.me_sign_num)).getText().toString());
-        MeSeed.click(a.findViewById(R.id.me_save_sign));
+        TestSupport.click(a.findViewById(R.id.me_save_sign));
         await(a::isFinishing);
         assertEquals(sb.substring(0, 30), me.sign_text);
         assertEquals(sb.substring(0, 30), local().getSign_text());
@@ -151,15 +151,15 @@ public class MeEditTest {
         assertEquals(2, mine.getAdapter().getItemCount());
 
         // 音乐 and 健身 picked, 健身 dropped again; 旅行 is already mine and is not picked twice
-        MeSeed.click(MeScreensTest.row(all, 3));
-        MeSeed.click(MeScreensTest.row(all, 4));
-        MeSeed.click(MeScreensTest.row(all, 4));
-        MeSeed.click(MeScreensTest.row(all, 2));
-        MeSeed.click(MeScreensTest.row(mine, 1).findViewById(R.id.me_tag_delete));
+        TestSupport.click(TestSupport.row(all, 3));
+        TestSupport.click(TestSupport.row(all, 4));
+        TestSupport.click(TestSupport.row(all, 4));
+        TestSupport.click(TestSupport.row(all, 2));
+        TestSupport.click(TestSupport.row(mine, 1).findViewById(R.id.me_tag_delete));
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals(Arrays.asList("旅行"), local().getTags());
 
-        MeSeed.click(a.findViewById(R.id.savetag));
+        TestSupport.click(a.findViewById(R.id.savetag));
         await(a::isFinishing);
         assertEquals(Arrays.asList("旅行", "音乐"), me.tags);
         assertEquals(Arrays.asList("9, 122, 255, 1", "141, 84, 255, 1"), me.tags_color);
@@ -169,7 +169,7 @@ public class MeEditTest {
     @Test
     public void newTagIsCutToSixCharactersAndKeepsItsColour() {
         MyTagsActivity tags = Robolectric.buildActivity(MyTagsActivity.class).setup().get();
-        MeSeed.click(tags.findViewById(R.id.me_edit_tags_ll));
+        TestSupport.click(tags.findViewById(R.id.me_edit_tags_ll));
         Intent add = shadowOf(tags).getNextStartedActivity();
         assertEquals(MyaddtagsActivity.class.getName(), add.getComponent().getClassName());
 
@@ -177,8 +177,8 @@ public class MeEditTest {
         EditText box = a.findViewById(R.id.add_tag);
         box.setText("一二三四五六七八");
         assertEquals("一二三四五六", box.getText().toString());
-        MeSeed.click(a.findViewById(R.id.lp_rl_bg));
-        MeSeed.click(a.findViewById(R.id.addtag_save));
+        TestSupport.click(a.findViewById(R.id.lp_rl_bg));
+        TestSupport.click(a.findViewById(R.id.addtag_save));
         await(a::isFinishing);
         assertEquals("一二三四五六", me.customLabels.get(0).tag);
         assertEquals(Arrays.asList("一二三四五六"), local().getTags());
@@ -187,7 +187,7 @@ public class MeEditTest {
         // the same tag again: the server refuses it, the screen says so and nothing is stored
         MyaddtagsActivity again = Robolectric.buildActivity(MyaddtagsActivity.class, add).setup().get();
         ((EditText) again.findViewById(R.id.add_tag)).setText("一二三四五六");
-        MeSeed.click(again.findViewById(R.id.addtag_save));
+        TestSupport.click(again.findViewById(R.id.addtag_save));
         await(again::isFinishing);
         assertEquals("标签已存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, local().getTags().size());

@@ -1,6 +1,7 @@
 package com.lorsalix.not_only.me;
 
 import static com.lorsalix.not_only.TestSupport.await;
+import static com.lorsalix.not_only.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,13 +62,6 @@ public class MeScreensTest {
         me = MeSeed.signIn("13800000001", 0, "小明");
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -82,7 +76,7 @@ public class MeScreensTest {
         View first = row(rv, 0);
         assertTrue(text(first, R.id.mebag_date).startsWith(today + " -"));
         assertEquals(String.valueOf(BackendStore.CARD_DAYS + 1), text(first, R.id.mebag_rest));
-        MeSeed.click(a.findViewById(R.id.mybag_getmore));
+        TestSupport.click(a.findViewById(R.id.mybag_getmore));
         assertEquals(InviteUserActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,11 +88,11 @@ public class MeScreensTest {
         assertEquals("3", ((TextView) a.findViewById(R.id.user_more_count)).getText().toString());
         TextView chat = a.findViewById(R.id.kefuqq_txt);
         await(() -> store.chatName.equals(chat.getText().toString()));
-        MeSeed.click(a.findViewById(R.id.user_setting_link_us));
+        TestSupport.click(a.findViewById(R.id.user_setting_link_us));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(store.chatName, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        MeSeed.click(a.findViewById(R.id.user_more_setting));
+        TestSupport.click(a.findViewById(R.id.user_more_setting));
         assertEquals(MysettingActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -108,10 +102,10 @@ public class MeScreensTest {
         MysettingActivity a = Robolectric.buildActivity(MysettingActivity.class).setup().get();
         TextView chat = a.findViewById(R.id.user_setting_chatname);
         await(() -> store.chatName.equals(chat.getText().toString()));
-        MeSeed.click(a.findViewById(R.id.user_setting_aboutnotonly));
+        TestSupport.click(a.findViewById(R.id.user_setting_aboutnotonly));
         assertEquals(MeAboutActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        MeSeed.click(a.findViewById(R.id.logout));
+        TestSupport.click(a.findViewById(R.id.logout));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -132,7 +126,7 @@ public class MeScreensTest {
         await(() -> rv.getAdapter().getItemCount() == 2);
         View first = row(rv, 0);
         assertEquals("阿紫", text(first, R.id.my_blacklist_nickname));
-        MeSeed.click(first.findViewById(R.id.me_black_remove));
+        TestSupport.click(first.findViewById(R.id.me_black_remove));
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("阿黄", text(row(rv, 0), R.id.my_blacklist_nickname));
         assertFalse(store.blackList(me.uid).contains(y.uid));
@@ -142,7 +136,7 @@ public class MeScreensTest {
     @Test
     public void feedbackIsCappedAtTwoHundredAndRefusedWhenEmpty() {
         MeFeedBackActivity a = Robolectric.buildActivity(MeFeedBackActivity.class).setup().get();
-        MeSeed.click(a.findViewById(R.id.me_send_feedback));
+        TestSupport.click(a.findViewById(R.id.me_send_feedback));
         assertEquals("未输入反馈内容", ShadowToast.getTextOfLatestToast());
         TestSupport.settle();
         assertTrue(store.feedback.isEmpty());
@@ -155,7 +149,7 @@ public class MeScreensTest {
         box.setText(sb.toString());
         assertEquals(200, box.getText().length());
         assertEquals("200", ((TextView) a.findViewById(R.id.me_feeedback_num)).getText().toString());
-        MeSeed.click(a.findViewById(R.id.me_send_feedback));
+        TestSupport.click(a.findViewById(R.id.me_send_feedback));
         await(a::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertEquals(sb.substring(0, 200), store.feedback.get(0).get("text"));
@@ -173,7 +167,7 @@ public class MeScreensTest {
 
         MeAboutActivity about = Robolectric.buildActivity(MeAboutActivity.class).setup().get();
         assertTrue(((TextView) about.findViewById(R.id.getversion)).getText().toString().contains("1.0"));
-        MeSeed.click(about.findViewById(R.id.user_comtact));
+        TestSupport.click(about.findViewById(R.id.user_comtact));
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(WebAvtivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/app/agreement/user", page.getStringExtra("webUrl"));
@@ -181,10 +175,10 @@ public class MeScreensTest {
         InviteUserActivity invite = Robolectric.buildActivity(InviteUserActivity.class).setup().get();
         String link = AppStateManager.getInstance().getInviteShareLink() + me.uid;
         assertEquals(link, ((TextView) invite.findViewById(R.id.invite_link)).getText().toString());
-        MeSeed.click(invite.findViewById(R.id.invite_copy));
+        TestSupport.click(invite.findViewById(R.id.invite_copy));
         ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        MeSeed.click(invite.findViewById(R.id.invite_share));
+        TestSupport.click(invite.findViewById(R.id.invite_share));
         Intent share = shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT))
@@ -218,13 +212,13 @@ public class MeScreensTest {
         assertEquals("你好呀", ((TextView) a.findViewById(R.id.user_me_sign)).getText().toString());
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.user_tag_list)).getAdapter().getItemCount());
 
-        MeSeed.click(a.findViewById(R.id.tv_send_card));
+        TestSupport.click(a.findViewById(R.id.tv_send_card));
         await(() -> store.cardRecords.size() == 1);
         assertEquals(other.uid, store.cardRecords.get(0).uid);
         await(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a chat: the profile closes and the main screen is on its message tab
-        MeSeed.click(a.findViewById(R.id.tv_private_chat));
+        TestSupport.click(a.findViewById(R.id.tv_private_chat));
         assertTrue(a.isFinishing());
         boolean messages = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -1,12 +1,7 @@
 package com.lorsalix.not_only.me;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.view.View;
-
 
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.dao.UserManager;
@@ -49,17 +44,6 @@ final class MeSeed {
         store().account(phone, role).age = 25;
         TestSupport.signIn(phone, role, nickname);
         return store().find(phone, role);
-    }
-
-    /**
-     * Taps a view as a user would, then idles the main looper. ButterKnife's click listeners share
-     * one static "enabled" flag that a posted task sets again after each click; a test that ends
-     * before that task runs would leave it off for the next, so it is set first.
-     */
-    static void click(View v) {
-        TestSupport.enableClicks();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A real small PNG written by the test. */

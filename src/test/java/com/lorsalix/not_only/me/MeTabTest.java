@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorsalix.not_only.R;
+import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.dao.UserManager;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.me.view.InviteUserActivity;
@@ -84,7 +85,7 @@ public class MeTabTest {
     }
 
     private String opened(int id) {
-        MeSeed.click(root.findViewById(id));
+        TestSupport.click(root.findViewById(id));
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -121,7 +122,7 @@ public class MeTabTest {
         assertEquals(2, count(R.id.user_tag_list));
         assertEquals(View.GONE, root.findViewById(R.id.user_no_photo).getVisibility());
 
-        MeSeed.click(root.findViewById(R.id.user_more));
+        TestSupport.click(root.findViewById(R.id.user_more));
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(MeMoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(3, more.getIntExtra("count", 0));
@@ -155,7 +156,7 @@ public class MeTabTest {
         assertEquals(InviteUserActivity.class.getName(), opened(R.id.host_invite_fri));
         assertEquals(MysettingActivity.class.getName(), opened(R.id.host_setting));
         assertEquals(MeFeedBackActivity.class.getName(), opened(R.id.host_user_feedback));
-        MeSeed.click(root.findViewById(R.id.host_usual_question));
+        TestSupport.click(root.findViewById(R.id.host_usual_question));
         Intent faq = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAvtivity.class.getName(), faq.getComponent().getClassName());
         assertEquals("/app/FAQ/list", faq.getStringExtra("webUrl"));
@@ -169,7 +170,7 @@ public class MeTabTest {
 
         // avatar
         MeSeed.allowPicker();
-        MeSeed.click(root.findViewById(R.id.user_headpic));
+        TestSupport.click(root.findViewById(R.id.user_headpic));
         MeSeed.pick(MeSeed.png("head.png", 60, 60), "image/png");
         await(() -> me.avatar.contains("head.png")
                 && me.avatar.equals(UserManager.getUserRole(main, 0).getAvatar()));
@@ -177,7 +178,7 @@ public class MeTabTest {
 
         // the wall: the photo reaches the album, with its size, and the avatar stays
         MeSeed.allowPicker();
-        MeSeed.click(root.findViewById(R.id.user_upload));
+        TestSupport.click(root.findViewById(R.id.user_upload));
         MeSeed.pick(MeSeed.png("wall.png", 40, 30), "image/png");
         await(() -> store.media.size() == 1 && count(R.id.user_video_photo_list) == 1);
         BackendStore.Media m = store.media.get(0);
@@ -187,14 +188,14 @@ public class MeTabTest {
         assertEquals(30f, m.high, 0f);
         assertEquals(avatar, me.avatar);
         // the tile shows the uploaded picture (Glide gets its URL)
-        ImageView tile = MeScreensTest.row(root.findViewById(R.id.user_video_photo_list), 0).findViewById(R.id.videopic);
+        ImageView tile = TestSupport.row(root.findViewById(R.id.user_video_photo_list), 0).findViewById(R.id.videopic);
         int placeholder = main.getResources().getDrawable(R.mipmap.bd_tc_sydtxzwt).getIntrinsicWidth();
         await(() -> tile.getDrawable() instanceof BitmapDrawable
                 && tile.getDrawable().getIntrinsicWidth() != placeholder);
 
         // background
         MeSeed.allowPicker();
-        MeSeed.click(root.findViewById(R.id.user_bg));
+        TestSupport.click(root.findViewById(R.id.user_bg));
         MeSeed.pick(MeSeed.png("bg.png", 80, 50), "image/png");
         await(() -> me.blackPhoto != null);
         assertTrue(String.valueOf(me.blackPhoto.get("picture")).contains("bg.png"));
@@ -204,7 +205,7 @@ public class MeTabTest {
 
         // a cancelled pick uploads nothing
         MeSeed.allowPicker();
-        MeSeed.click(root.findViewById(R.id.user_upload));
+        TestSupport.click(root.findViewById(R.id.user_upload));
         PictureSelectionConfig.listener.onCancel();
         com.lorsalix.not_only.TestSupport.settle();
         assertEquals(1, store.media.size());
@@ -223,7 +224,7 @@ public class MeTabTest {
         await(() -> "小明".equals(text(R.id.uer_nickname)));
 
         MeSeed.allowPicker();
-        MeSeed.click(root.findViewById(R.id.user_upload));
+        TestSupport.click(root.findViewById(R.id.user_upload));
         MeSeed.pick(video, "video/mp4");
         await(() -> store.media.size() == 1 && count(R.id.user_video_photo_list) == 1);
         BackendStore.Media m = store.media.get(0);
@@ -242,7 +243,7 @@ public class MeTabTest {
         await(() -> count(R.id.user_video_photo_list) == 2);
 
         RecyclerView wall = root.findViewById(R.id.user_video_photo_list);
-        MeSeed.click(MeScreensTest.row(wall, 0));
+        TestSupport.click(TestSupport.row(wall, 0));
         Intent watch = shadowOf(main).getNextStartedActivity();
         assertEquals(MeWatchActivity.class.getName(), watch.getComponent().getClassName());
 
@@ -254,7 +255,7 @@ public class MeTabTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.me_page_video).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.me_page_image).getVisibility());
         assertEquals(View.VISIBLE, pager.findViewWithTag(older.url).findViewById(R.id.me_page_image).getVisibility());
-        MeSeed.click(w.findViewById(R.id.tv_delete_image));
+        TestSupport.click(w.findViewById(R.id.tv_delete_image));
         await(() -> store.media.size() == 1 && pager.getAdapter().getCount() == 1);
         assertEquals(older.id, store.media.get(0).id);
         assertTrue(!store.media.contains(newer));

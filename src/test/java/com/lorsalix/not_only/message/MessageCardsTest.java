@@ -1,6 +1,8 @@
 package com.lorsalix.not_only.message;
 
 import static com.lorsalix.not_only.TestSupport.await;
+import static com.lorsalix.not_only.TestSupport.click;
+import static com.lorsalix.not_only.TestSupport.row;
 import static com.lorsalix.not_only.message.MsgSeed.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

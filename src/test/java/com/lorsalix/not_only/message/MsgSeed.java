@@ -81,16 +81,6 @@ final class MsgSeed {
         return last;
     }
 
-    /**
-     * A tap on a view bound by ButterKnife. Its listener ignores taps until a main-looper task
-     * enables them again; that task may have been dropped with the last test's looper.
-     */
-    static void click(View view) {
-        TestSupport.enableClicks();
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -99,24 +89,9 @@ final class MsgSeed {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Lays the list out now (as a frame would) and returns the row views it shows. */
-    static int rows(RecyclerView list) {
-        View parent = (View) list.getParent();
-        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(parent.getWidth(), 720), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1280), View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.getChildCount();
-    }
-
     /** The text of the first TextView with that id inside row i. */
     static String rowText(RecyclerView list, int i, int id) {
-        rows(list);
-        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
-    }
-
-    static View row(RecyclerView list, int i) {
-        rows(list);
-        return list.getChildAt(i);
+        return text(TestSupport.row(list, i), id);
     }
 
     static void settle() {

@@ -1,5 +1,7 @@
 package com.lorsalix.not_only.samecity;
 
+import static com.lorsalix.not_only.TestSupport.row;
+import static com.lorsalix.not_only.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,23 +106,6 @@ public class SameCityTest {
 
     private static RecyclerView list(MainActivity a) {
         return fragView(a).findViewById(R.id.sc_room_list);
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getChildAt(i);
-    }
-
-    private static Fragment shown(MainActivity a) {
-        Fragment visible = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.ly_container) {
-                visible = f;
-            }
-        }
-        return visible;
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.TestSupport;
@@ -53,21 +52,8 @@ final class DialogHost {
         return ((TextView) find(d, id)).getText().toString();
     }
 
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     static void click(DialogFragment d, int id) {
-        click(find(d, id));
-    }
-
-    /** Lays the list out and returns the row at position. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        TestSupport.click(find(d, id));
     }
 
     static BackendStore store() {

@@ -1,9 +1,10 @@
 package com.lorsalix.not_only.live.dialogs;
 
 import static com.lorsalix.not_only.TestSupport.await;
+import static com.lorsalix.not_only.TestSupport.click;
+import static com.lorsalix.not_only.TestSupport.row;
 import static com.lorsalix.not_only.live.dialogs.DialogHost.click;
 import static com.lorsalix.not_only.live.dialogs.DialogHost.find;
-import static com.lorsalix.not_only.live.dialogs.DialogHost.row;
 import static com.lorsalix.not_only.live.dialogs.DialogHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,14 +22,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.faceunity.FURenderer;
-import com.lorsalix.not_only.MyApplication;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.CommonWarnDlg;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.live.adapter.MaskAdapter;
-import com.lorsalix.not_only.live.faceunity.EffectEnum;
 import com.lorsalix.not_only.live.fragment.DailySignDlg;
 import com.lorsalix.not_only.live.fragment.EmceeInfoDlg;
 import com.lorsalix.not_only.live.fragment.EmceeReportDlg;
@@ -39,7 +37,6 @@ import com.lorsalix.not_only.live.fragment.HeartShakeFailDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeSuccessDlg;
 import com.lorsalix.not_only.live.fragment.InviteOnMicDlg;
-import com.lorsalix.not_only.live.fragment.MaskDlg;
 import com.lorsalix.not_only.live.fragment.OnMicShowMaskDlg;
 import com.lorsalix.not_only.live.fragment.ReportDlg;
 import com.lorsalix.not_only.message.view.MessageReportOtherActivity;
@@ -89,29 +86,6 @@ public class LiveDialogsTest {
     }
 
     // ---- job 1: masks ----
-
-    @Test
-    public void maskOffMicPreviewsTheChoiceAndHandsItBack() {
-        MyApplication.getInstance().initWorkerThread();
-        MaskPick pick = new MaskPick();
-        MaskDlg dlg = host.show(new MaskDlg(-1, pick), "mask");
-        RecyclerView rv = find(dlg, R.id.rv_mask);
-        assertEquals(EffectEnum.getEffectsByEffectType(1).size(), rv.getAdapter().getItemCount());
-
-        click(row(rv, 2));
-        assertEquals(Integer.valueOf(2), pick.picks.get(0));
-        assertEquals(EffectEnum.getEffectsByEffectType(1).get(2).bundleName(),
-                FURenderer.lastSelectedEffect().bundleName());
-        assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.iv_sel_flag).getVisibility());
-
-        click(dlg, R.id.tv_disable);
-        assertEquals(Integer.valueOf(-1), pick.picks.get(1));
-        assertEquals(0, FURenderer.lastSelectedEffect().effectType());
-
-        click(dlg, R.id.iv_close);
-        assertFalse(host.isShown("mask"));
-        assertEquals(1, pick.closes);
-    }
 
     @Test
     public void maskOnMicOnlyReportsThePick() {

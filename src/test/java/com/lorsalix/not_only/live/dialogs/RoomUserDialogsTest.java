@@ -1,9 +1,10 @@
 package com.lorsalix.not_only.live.dialogs;
 
 import static com.lorsalix.not_only.TestSupport.await;
+import static com.lorsalix.not_only.TestSupport.click;
+import static com.lorsalix.not_only.TestSupport.row;
 import static com.lorsalix.not_only.live.dialogs.DialogHost.click;
 import static com.lorsalix.not_only.live.dialogs.DialogHost.find;
-import static com.lorsalix.not_only.live.dialogs.DialogHost.row;
 import static com.lorsalix.not_only.live.dialogs.DialogHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
