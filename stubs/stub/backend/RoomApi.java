@@ -115,25 +115,27 @@ final class RoomApi {
     }
 
     /**
-     * {top_list, list}: on page 1 (or 0) top_list holds up to 3 rooms with guests on the seats;
-     * list is the given page of the other rooms.
+     * {top_list, list}: on page 1 (or 0, the reload from the top) top_list holds the first 3
+     * rooms, those with guests on the seats first; list is the given page of the other rooms.
+     * Later pages have no top_list.
      */
     private static Object split(Call c, List<Room> rooms, int page, int limit) {
-        List<Object> top = new ArrayList<Object>();
+        List<Object> busy = new ArrayList<Object>();
         List<Object> rest = new ArrayList<Object>();
         for (Room r : rooms) {
-            boolean busy = false;
+            boolean guests = false;
             for (int i = 1; i < r.seats.length; i++) {
-                busy |= r.seats[i] != 0;
+                guests |= r.seats[i] != 0;
             }
-            if (busy && top.size() < TOP_ROOMS) {
-                top.add(c.store.roomJson(r));
-            } else {
-                rest.add(c.store.roomJson(r));
-            }
+            (guests ? busy : rest).add(c.store.roomJson(r));
         }
+        rest.addAll(0, busy);
+        List<Object> top = rest.subList(0, Math.min(TOP_ROOMS, rest.size()));
         Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("top_list", page <= 1 ? top : new ArrayList<Object>());
+        if (page <= 1) {
+            data.put("top_list", new ArrayList<Object>(top));
+        }
+        top.clear();
         data.put("list", AccountApi.page(rest, Math.max(page, 1), limit));
         return data;
     }

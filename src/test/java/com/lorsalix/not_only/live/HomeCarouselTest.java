@@ -92,7 +92,7 @@ public class HomeCarouselTest {
     }
 
     @Test
-    public void swipingDownAtTheTopLoadsTheListAgainAndMovesWithTheRoomShown() {
+    public void swipingDownAtTheTopLoadsTheListAgainAndShowsItsFirstRoom() {
         first = openRoom(other("13800000011", 1, "主播一", 2), "一号房");
         second = openRoom(other("13800000021", 1, "主播二", 2), "二号房");
         MainActivity a = mainActivity();
@@ -100,11 +100,14 @@ public class HomeCarouselTest {
         BackendStore.Room shown = String.valueOf(first.id).equals(RtcEngine.currentChannel()) ? first : second;
         BackendStore.Room other = shown == first ? second : first;
 
+        // the list comes again from its first page, whose top rooms head it: the same room
         swipe(a, 300, 1300, 300, 2100);
-        TestSupport.await(() -> String.valueOf(other.id).equals(RtcEngine.currentChannel())
-                && inChatRoom(imId(other), me.getUid()));
-        assertFalse(inChatRoom(imId(shown), me.getUid()));
-        assertEquals(other.title, ((TextView) view(a, R.id.tv_room_name)).getText().toString());
+        TestSupport.await(() -> !shown(a, R.id.rl_pre));
+        TestSupport.settle();
+        assertEquals(String.valueOf(shown.id), RtcEngine.currentChannel());
+        assertTrue(inChatRoom(imId(shown), me.getUid()));
+        assertFalse(inChatRoom(imId(other), me.getUid()));
+        assertEquals(shown.title, ((TextView) view(a, R.id.tv_room_name)).getText().toString());
     }
 
     @Test

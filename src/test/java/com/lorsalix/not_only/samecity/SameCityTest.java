@@ -128,12 +128,13 @@ public class SameCityTest {
         TestSupport.signIn("13500000100", 0, "看客");
         BackendStore.Room busy = room("13500000000", "主播0", "热闹房", "杭州");
         busy.seats[1] = store.account("13500000099", 0, "嘉宾", 1).uid;
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 13; i++) {
             room(String.format("135000000%02d", i), "主播" + i, "房间" + i, "杭州");
         }
         MainActivity a = sameCityTab(true);
         RecyclerView list = list(a);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 11
+        // page 1: the 3 top rooms and 10 more
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 13
                 && "杭州".equals(store.find("13500000100", 0).city) && "杭州".equals(UserManager.getUserRole(ctx, 0).getCity()));
         assertEquals("热闹房", ((TextView) row(list, 0).findViewById(R.id.roomtitle)).getText().toString());
         assertEquals(View.VISIBLE, fragView(a).findViewById(R.id.search).getVisibility());
@@ -143,9 +144,17 @@ public class SameCityTest {
         store.rooms.values().toArray(new BackendStore.Room[0])[5].seats[2] = store.account("13500000098", 0, "嘉宾2", 2).uid;
         SmartRefreshLayout swip = fragView(a).findViewById(R.id.swip);
         swip.autoRefresh();
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
-        swip.autoLoadMore();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 13);
+        String top2 = ((TextView) row(list, 0).findViewById(R.id.roomtitle)).getText() + "|"
+                + ((TextView) row(list, 1).findViewById(R.id.roomtitle)).getText();
+        assertTrue(top2, top2.contains("热闹房") && top2.contains("房间5"));
+        swip.autoLoadMore();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 14);
+        // past the last page the rows stay
+        swip.autoLoadMore();
+        TestSupport.settle();
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, swip.getVisibility());
 
         // a city without rooms shows the empty view
         Fragment frag = shown(a);

@@ -2450,8 +2450,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     /**
      * If first is non-empty, it replaces the whole list and playback restarts at position 0. If
      * more is non-empty, it is appended and the page advances. With only more, the next room is
-     * joined if one exists (the first one when none was shown yet). When both are empty, the
-     * no-room screen is shown in home-page mode.
+     * joined if one exists. When both are empty, the no-room screen is shown in home-page mode.
      */
     @Override
     public void getHomeListSuccess(List<RoomInfo> more, List<RoomInfo> first) {
@@ -2472,8 +2471,6 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
 
         boolean changeFirst = false;
-        // Nothing shown yet: the first room of what arrived is the one to join.
-        boolean firstLoad = roomInfoList.isEmpty();
         if(first != null && first.size() > 0){
             roomInfoList.clear();
             roomInfoList.addAll(first);
@@ -2489,7 +2486,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             // swipe.
             page++;
         }
-        if(changeFirst || firstLoad) {
+        if(changeFirst) {
             roomPos = 0;
             presenter.joinHomePageRoom(roomInfoList.get(roomPos));
         }else if(more != null && more.size() >0 && roomPos + 1 < roomInfoList.size()) {
