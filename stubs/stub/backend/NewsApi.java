@@ -238,16 +238,11 @@ final class NewsApi {
         return data;
     }
 
-    /**
-     * Ends the relation with heardheat_uid: the heartbeat, and the caller's black-list entry (the
-     * black list screen removes entries through this call).
-     */
+    /** Ends the heartbeat with heardheat_uid; the black list stays as it is. */
     static Object relieve(Call c) {
         Account me = c.user();
-        int other = c.needNum("heardheat_uid");
-        Heart h = c.store.heart(me.uid, other);
-        boolean unblocked = c.store.blackList(me.uid).remove(other);
-        if (h == null && !unblocked) {
+        Heart h = c.store.heart(me.uid, c.needNum("heardheat_uid"));
+        if (h == null) {
             throw new Fail(40390, "你们之间没有心动关系");
         }
         c.store.hearts.remove(h);

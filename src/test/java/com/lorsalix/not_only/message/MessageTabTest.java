@@ -192,10 +192,13 @@ public class MessageTabTest {
         settle();
         assertTrue(history(blue.uid).isEmpty());
 
+        // 小红 is black-listed elsewhere while the tab keeps its rows: ending the heartbeat leaves that
+        store.blackList(me.getUid()).add(red.uid);
         menu(1, 0);
         await(() -> list().getAdapter().getItemCount() == 1 && store.heart(me.getUid(), red.uid) == null);
         assertEquals("小蓝", rowText(list(), 0, R.id.message_name));
         assertEquals("搜索0个心动好友", text(root, R.id.howmany));
+        assertTrue(store.blackList(me.getUid()).contains(red.uid));
     }
 
     @Test
