@@ -122,8 +122,4 @@ public class FURenderer {
     public boolean isSurfaceCreated() {
         return surfaceCreated;
     }
-
-    public int getMaxFaces() {
-        return maxFaces;
-    }
 }

@@ -9,7 +9,7 @@
 //   /flash_login resolves to that number. Without a number the open listener gets 1023 and the
 //   one-key listener nothing.
 // Every result is delivered asynchronously on the main looper (idle it to deliver).
-// Test hooks: isAuthPageOpen(), getAuthThemeConfig().
+// Test hook: isAuthPageOpen().
 package com.chuanglan.shanyan_sdk;
 
 import android.os.Handler;
@@ -34,7 +34,6 @@ public class OneKeyLoginManager {
 
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
-    private volatile ShanYanUIConfig authThemeConfig;
     private volatile boolean authPageOpen;
 
     private OneKeyLoginManager() {
@@ -59,7 +58,6 @@ public class OneKeyLoginManager {
     }
 
     public void setAuthThemeConfig(ShanYanUIConfig config) {
-        authThemeConfig = config;
     }
 
     public void openLoginAuth(final boolean isFinish, final OpenLoginAuthListener openListener,
@@ -107,10 +105,6 @@ public class OneKeyLoginManager {
 
     public boolean isAuthPageOpen() {
         return authPageOpen;
-    }
-
-    public ShanYanUIConfig getAuthThemeConfig() {
-        return authThemeConfig;
     }
 
     private static Handler main() {

@@ -277,10 +277,6 @@ public class RtcEngine {
         return sCurrent == null ? -1 : sCurrent.channelProfile;
     }
 
-    public static synchronized boolean isVideoEnabled() {
-        return sCurrent != null && sCurrent.videoEnabled;
-    }
-
     public static synchronized void remoteUserJoined(String channelName, int remoteUid) {
         Set<Integer> set = sRemoteUsers.get(channelName);
         if (set == null) {

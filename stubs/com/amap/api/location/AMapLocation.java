@@ -32,16 +32,8 @@ public class AMapLocation extends Location {
         return errorInfo;
     }
 
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
-    }
-
     public String getLocationDetail() {
         return locationDetail;
-    }
-
-    public void setLocationDetail(String locationDetail) {
-        this.locationDetail = locationDetail;
     }
 
     public int getLocationType() {

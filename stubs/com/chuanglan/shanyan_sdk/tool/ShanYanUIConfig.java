@@ -1,6 +1,5 @@
 // Stand-in for Shanyan's com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig and its Builder: the look
-// of the sign-in page. The stand-in shows no page, so the settings are taken and dropped, except
-// the texts and the custom views (kept, so a test can click a custom view's own listeners).
+// of the sign-in page. The stand-in shows no page, so the settings are taken and dropped.
 package com.chuanglan.shanyan_sdk.tool;
 
 import android.graphics.drawable.Drawable;
@@ -8,39 +7,8 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class ShanYanUIConfig {
-    private final String navText;
-    private final String logBtnText;
-    private final List<View> customViews;
-
-    private ShanYanUIConfig(Builder b) {
-        navText = b.navText;
-        logBtnText = b.logBtnText;
-        customViews = Collections.unmodifiableList(new ArrayList<>(b.customViews));
-    }
-
-    public String getNavText() {
-        return navText;
-    }
-
-    public String getLogBtnText() {
-        return logBtnText;
-    }
-
-    /** The views added with addCustomView, in order. */
-    public List<View> getCustomViews() {
-        return customViews;
-    }
-
     public static class Builder {
-        private String navText;
-        private String logBtnText;
-        private final List<View> customViews = new ArrayList<>();
-
         public Builder setNavColor(int color) {
             return this;
         }
@@ -66,12 +34,10 @@ public class ShanYanUIConfig {
         }
 
         public Builder setNavText(String text) {
-            navText = text;
             return this;
         }
 
         public Builder setLogBtnText(String text) {
-            logBtnText = text;
             return this;
         }
 
@@ -127,28 +93,13 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        /**
-         * isFinish: whether a click closes the page; type: whether the view goes in the title bar.
-         * With a listener, a click on the view calls it.
-         */
-        public Builder addCustomView(final View view, boolean isFinish, boolean type,
-                                     final ShanYanCustomInterface listener) {
-            if (view != null) {
-                if (listener != null) {
-                    view.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            listener.onClick(v.getContext(), v);
-                        }
-                    });
-                }
-                customViews.add(view);
-            }
+        public Builder addCustomView(View view, boolean isFinish, boolean type,
+                                     ShanYanCustomInterface listener) {
             return this;
         }
 
         public ShanYanUIConfig build() {
-            return new ShanYanUIConfig(this);
+            return new ShanYanUIConfig();
         }
     }
 }

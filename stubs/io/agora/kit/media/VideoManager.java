@@ -123,14 +123,6 @@ public class VideoManager {
         return allocated;
     }
 
-    public VideoCaptureFormat getFormat() {
-        return format;
-    }
-
-    public int getFacing() {
-        return facing;
-    }
-
     public SinkConnector<VideoCaptureFrame> getEffectHandler() {
         return effectHandler;
     }

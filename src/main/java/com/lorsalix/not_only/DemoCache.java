@@ -63,33 +63,21 @@ public class DemoCache {
         if (user == null || !account.equals("" + user.getUid())) {
             return null;
         }
-        return new UserInfo(account, user.getNickname(), user.getAvatar());
+        return new UserInfo(user.getNickname());
     }
 
     /**
-     * An IM user's account, name and avatar.
+     * An IM user's name.
      */
     public static class UserInfo {
-        private final String account;
         private final String name;
-        private final String avatar;
 
-        public UserInfo(String account, String name, String avatar) {
-            this.account = account;
+        public UserInfo(String name) {
             this.name = name;
-            this.avatar = avatar;
-        }
-
-        public String getAccount() {
-            return account;
         }
 
         public String getName() {
             return name;
-        }
-
-        public String getAvatar() {
-            return avatar;
         }
     }
 }

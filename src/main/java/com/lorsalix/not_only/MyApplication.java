@@ -80,16 +80,4 @@ public class MyApplication extends Application {
     public synchronized WorkerThread getWorkerThread() {
         return mWorkerThread;
     }
-
-    public synchronized void deInitWorkerThread() {
-        if (mWorkerThread != null) {
-            mWorkerThread.exit();
-            try {
-                mWorkerThread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            mWorkerThread = null;
-        }
-    }
 }

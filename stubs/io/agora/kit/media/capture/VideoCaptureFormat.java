@@ -23,10 +23,6 @@ public class VideoCaptureFormat {
         return height;
     }
 
-    public int getFramerate() {
-        return frameRate;
-    }
-
     public int getPixelFormat() {
         return pixelFormat;
     }

@@ -3,17 +3,12 @@ package com.lorsalix.not_only.util;
 import android.content.Context;
 
 /**
- * dp / px conversion with the display's density.
+ * dp to px conversion with the display's density.
  */
 public class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);
-    }
-
-    public static int px2dp(Context context, float px) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (px / density + 0.5f);
     }
 }

@@ -184,11 +184,6 @@ public class MeScreensTest {
         MeSeed.click(invite.findViewById(R.id.invite_copy));
         ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        MeSeed.click(invite.findViewById(R.id.invite_share));
-        Intent share = shadowOf(invite).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT))
-                .getStringExtra(Intent.EXTRA_TEXT).contains(link));
     }
 
     @Test

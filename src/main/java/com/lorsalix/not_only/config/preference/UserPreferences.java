@@ -28,10 +28,6 @@ public class UserPreferences {
         return getSharedPreferences().getBoolean(KEY_NOTIFICATION_TOGGLE, true);
     }
 
-    public static void setNotificationToggle(boolean on) {
-        getSharedPreferences().edit().putBoolean(KEY_NOTIFICATION_TOGGLE, on).commit();
-    }
-
     public static StatusBarNotificationConfig getStatusConfig() {
         String json = getSharedPreferences().getString(KEY_STATUS_BAR_CONFIG, null);
         if (json == null) {

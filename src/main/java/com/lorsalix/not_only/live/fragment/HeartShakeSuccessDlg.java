@@ -14,8 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.util.DensityUtils;
@@ -23,8 +21,8 @@ import com.lorsalix.not_only.util.ScreenUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Full-screen dialog that runs a fixed set of entrance animations on open and shows both heads.
- * Its buttons log an analytics event and close it; the chat button also calls the listener.
+ * Full-screen dialog that runs a fixed set of entrance animations on open. Its buttons only log an
+ * analytics event and close it.
  */
 public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
     @BindView(R.id.iv_title)
@@ -62,8 +60,7 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
     int mode;
 
     /**
-     * userFrom's head goes left and userTo's right (either may be null); listener.gotoChat runs
-     * from the chat button. mode is only stored.
+     * mode, userFrom, userTo and listener are only stored here; nothing in this class reads them.
      */
     public HeartShakeSuccessDlg(User userFrom, User userTo, int mode, ShakeSuccessListener listener) {
         this.listener = listener;
@@ -82,18 +79,9 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
         // Animations start right after super.onCreateView returns, so the bound view fields must
         // already be set by then.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadHead(userFrom, ivLefthead);
-        loadHead(userTo, ivRighthead);
         startAnimation();
         return view;
 
-    }
-
-    private void loadHead(User user, ImageView iv) {
-        if (user != null) {
-            Glide.with(getContext()).load(user.getAvatar()).placeholder(R.mipmap.bd_ckzwt_msr)
-                    .apply(RequestOptions.circleCropTransform()).into(iv);
-        }
     }
 
     /**
@@ -221,17 +209,13 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_seeagain:
-                // Each button logs its own event name before closing; the chat button then calls
-                // the listener.
+                // Each button logs its own event name before closing; neither calls the listener.
                 MobclickAgent.onEventObject(getContext(), "room_look", null);
                 dismiss();
                 break;
             case R.id.tv_accept:
                 MobclickAgent.onEventObject(getContext(), "room_chat", null);
                 dismiss();
-                if (listener != null) {
-                    listener.gotoChat();
-                }
                 break;
         }
     }

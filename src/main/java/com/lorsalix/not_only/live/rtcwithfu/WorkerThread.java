@@ -71,21 +71,6 @@ public class WorkerThread extends Thread {
     }
 
     /**
-     * Leaves the channel and stops the Looper.
-     */
-    public synchronized void exit() {
-        if (mRtcEngine != null) {
-            mRtcEngine.leaveChannel();
-        }
-        mEngineConfig.reset();
-        if (mWorkerHandler != null) {
-            mWorkerHandler.getLooper().quit();
-            mWorkerHandler = null;
-        }
-        mReady = false;
-    }
-
-    /**
      * Created on first use: live-broadcasting profile with video enabled.
      */
     public synchronized RtcEngine getRtcEngine() {

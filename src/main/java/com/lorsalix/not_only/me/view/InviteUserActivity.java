@@ -3,7 +3,6 @@ package com.lorsalix.not_only.me.view;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +14,8 @@ import com.lorsalix.not_only.util.AppStateManager;
 import com.lorsalix.not_only.util.CommonUtils;
 
 /**
- * 邀请好友: shows the user's invite link (the invite share link with the user's id appended),
- * copies it, or hands it to another app to share.
+ * 邀请好友: shows the user's invite link (the invite share link with the user's id appended) and
+ * copies it.
  */
 public class InviteUserActivity extends BaseActivity implements View.OnClickListener {
     private String link;
@@ -29,7 +28,6 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
         ((TextView) findViewById(R.id.invite_link)).setText(link);
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.invite_copy).setOnClickListener(this);
-        findViewById(R.id.invite_share).setOnClickListener(this);
     }
 
     @Override
@@ -41,11 +39,6 @@ public class InviteUserActivity extends BaseActivity implements View.OnClickList
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("Label", link));
             CommonUtils.showCenterToast(this, getString(R.string.me_copied));
-        } else if (id == R.id.invite_share) {
-            Intent send = new Intent(Intent.ACTION_SEND);
-            send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, getString(R.string.me_invite_share_text, link));
-            startActivity(Intent.createChooser(send, getString(R.string.me_invite_share)));
         }
     }
 }

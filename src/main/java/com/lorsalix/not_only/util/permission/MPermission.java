@@ -51,10 +51,6 @@ public class MPermission {
         return this;
     }
 
-    public MPermission setRequestCode(int requestCode) {
-        return addRequestCode(requestCode);
-    }
-
     public MPermission permissions(String... permissions) {
         this.permissions = permissions;
         return this;
