@@ -3,7 +3,8 @@
 # Called by Maven (exec-maven-plugin, phase generate-sources) after maven-dependency-plugin
 # (build-classpath, includeTypes=aar) has written the paths of the AARs in the local Maven
 # repository to target/aar/main.path (compile/runtime scope) and target/aar/test.path (test).
-#  1. unzips each AAR into target/aar/<scope>/<name>/ and its classes.jar (and libs/*.jar)
+#  1. unzips each AAR into target/aar/<scope>/<name>/ (a classes.jar built against the old
+#     support library renamed to androidx by jetify.java) and its classes.jar (and libs/*.jar)
 #     into target/classes (main) or target/test-classes (test): Maven puts no AAR on a
 #     class path, so this is how javac and surefire see them;
 #  2. compiles the app's res/ (and assets/) with every AAR's res/ using Debian's aapt
@@ -45,6 +46,10 @@ aar_dirs() {
       if [ -d "$d/res" ]; then
         find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
           's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]+)"[[:space:]]*>[[:space:]]*</id>#<item type="id" name="\1"/>#g' {} +
+      fi
+      # built against the old support library: its names as androidx (jetify.java)
+      if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" '*.class' | grep -ac 'android/support/' >/dev/null; then
+        java "$BASE/jetify.java" "$d/classes.jar"
       fi
       touch "$d/.unzipped"
     fi

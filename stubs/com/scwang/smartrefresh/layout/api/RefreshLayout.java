@@ -1,13 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.api.RefreshLayout: what the
-// refresh and load-more listeners get to end their work with.
+// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.api.RefreshLayout: the 2.x
+// RefreshLayout (finishRefresh, finishLoadMore, ...) under its 1.x name.
 package com.scwang.smartrefresh.layout.api;
 
-public interface RefreshLayout {
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
+public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
 }

@@ -46,6 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
@@ -143,8 +145,10 @@ public class SameCityTest {
         store.rooms.values().toArray(new BackendStore.Room[0])[5].seats[2] = store.account("13500000098", 0, "嘉宾2", 2).uid;
         SmartRefreshLayout swip = fragView(a).findViewById(R.id.swip);
         swip.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
         swip.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 13);
 
         // a city without rooms shows the empty view
