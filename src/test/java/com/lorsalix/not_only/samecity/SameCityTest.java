@@ -48,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
@@ -129,14 +131,17 @@ public class SameCityTest {
         store.rooms.values().toArray(new BackendStore.Room[0])[5].seats[2] = store.account("13500000098", 0, "嘉宾2", 2).uid;
         SmartRefreshLayout swip = fragView(a).findViewById(R.id.swip);
         swip.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 13);
         String top2 = ((TextView) row(list, 0).findViewById(R.id.roomtitle)).getText() + "|"
                 + ((TextView) row(list, 1).findViewById(R.id.roomtitle)).getText();
         assertTrue(top2, top2.contains("热闹房") && top2.contains("房间5"));
         swip.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.await(() -> list.getAdapter().getItemCount() == 14);
         // past the last page the rows stay
         swip.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.settle();
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, swip.getVisibility());
