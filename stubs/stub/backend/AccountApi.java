@@ -182,6 +182,7 @@ final class AccountApi {
             throw new Fail(40003, "签名太长");
         }
         if (nickname != null) a.nickname = nickname.trim();
+        if (nickname != null) c.store.imName(a);
         if (sign != null) a.sign_text = sign;
         if (text(o, "avatar") != null) a.avatar = text(o, "avatar");
         if (text(o, "birthday") != null) a.birthday = text(o, "birthday");

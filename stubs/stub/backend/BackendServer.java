@@ -6,6 +6,7 @@ package stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -137,6 +138,7 @@ public class BackendServer {
             BackendServer s = new BackendServer();
             boolean auto = Boolean.getBoolean(PORT_PROPERTY + ".auto");
             s.listen(auto ? 0 : Integer.parseInt(System.getProperty(PORT_PROPERTY, "18086").trim()));
+            ChatRoomServiceImpl.get().setEnterListener(STORE::enteredChatRoom);
             instance = s;
         }
         return instance;

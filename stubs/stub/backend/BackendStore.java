@@ -1,7 +1,12 @@
 // Stands in for the app's backend, which is not here: the in-memory state of the stand-in server
 // (accounts, codes, tokens, files, rooms, love cards, heartbeats, black lists, notes). Public so
 // that tests can seed it and read it; every request runs while holding this object's lock.
+// Like the real backend it registers each account's nickname with the IM service and posts the
+// rooms' system messages into their IM chat rooms (the IM stand-in, com.netease.nimlib).
 package stub.backend;
+
+import com.netease.nimlib.NimServer;
+import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -133,6 +138,12 @@ public class BackendStore {
     }
 
     public static final int CARD_DAYS = 7;
+    /** Types of the rooms' system messages, as live/chatroom/attachparser/RoomCustomParser reads them. */
+    static final int ENTERED = 1, NOTICE = 2, CARD_SENT = 3, CARD_ACCEPTED = 4, CARD_REFUSED = 5;
+    /** The notice (type 2) that each user entering a live room's chat room gets, for that user alone. */
+    public static final String SAFETY_NOTICE = "系统提示：请文明交友，谨防诈骗，勿轻信转账、借钱等要求";
+    /** The IM account that the system messages come from. */
+    static final String IM_SYSTEM = "notonly_system";
     static final SecureRandom RANDOM = new SecureRandom();
 
     public final Map<Integer, Account> accounts = new LinkedHashMap<Integer, Account>();
@@ -228,14 +239,21 @@ public class BackendStore {
             a.role = role;
             a.created = time(now());
             accounts.put(a.uid, a);
+            imName(a);
         }
         return a;
+    }
+
+    /** Registers the account with the IM service under its nickname (its IM account is its uid). */
+    public void imName(Account a) {
+        NimServer.setName(String.valueOf(a.uid), a.nickname);
     }
 
     /** Makes an account with a profile (nickname, avatar) that rooms and love cards accept. */
     public synchronized Account account(String phone, int role, String nickname, int gender) {
         Account a = account(phone, role);
         a.nickname = nickname;
+        imName(a);
         a.gender = gender;
         if (a.avatar.isEmpty()) {
             a.avatar = keepFile("avatar" + a.uid + ".png", "image/png", java.util.Base64.getDecoder().decode(
@@ -416,6 +434,36 @@ public class BackendStore {
             }
         }
         return list;
+    }
+
+    /**
+     * Posts a system message into the IM chat room of r when r is live: a custom message whose
+     * remote extension is {type, show_uid (0: everyone), msg, data {event_from_user, event_to_user,
+     * card_id}}.
+     */
+    synchronized void roomMessage(Room r, int type, int showUid, String msg, Account from, Account to, int cardId) {
+        if (r == null || !r.live) {
+            return;
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("event_from_user", from == null ? null : userJson(from));
+        data.put("event_to_user", to == null ? null : userJson(to));
+        data.put("card_id", cardId);
+        Map<String, Object> ext = new LinkedHashMap<String, Object>();
+        ext.put("type", type);
+        ext.put("show_uid", showUid);
+        ext.put("msg", msg);
+        ext.put("data", data);
+        ChatRoomServiceImpl.receiveCustom(String.valueOf(imId(r)), IM_SYSTEM, ext);
+    }
+
+    /** The IM service tells that account entered chat room imId: it gets the safety notice there. */
+    synchronized void enteredChatRoom(String imId, String account) {
+        for (Room r : rooms.values()) {
+            if (String.valueOf(imId(r)).equals(imId) && account.matches("\\d+")) {
+                roomMessage(r, NOTICE, Integer.parseInt(account), SAFETY_NOTICE, null, null, 0);
+            }
+        }
     }
 
     // ---- JSON views, with the key names that the app's beans read ----

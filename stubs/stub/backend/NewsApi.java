@@ -1,6 +1,7 @@
 // Stands in for the app's backend, which is not here: love cards (count, bag, daily sign-in, send,
 // received, accept or refuse, sent), heartbeats (list, by name, relieve), the read state of the
-// heart requests, reports and P2P message sending.
+// heart requests, reports and P2P message sending. A card sent in a room, and its answer while
+// that room is live, are posted into the room's IM chat room (system messages 3, 4 and 5).
 package stub.backend;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ final class NewsApi {
 
     // ---- sending and answering ----
 
-    /** Spends a card on to_uid (room_id and room_uid may be empty); the receiver is told (push 101). */
+    /** Spends a card on to_uid (room_id and room_uid may be empty); the receiver is told (push 101), a live room too. */
     static Object sendCard(Call c) {
         Account me = c.user();
         Account to = c.account(c.needNum("to_uid"));
@@ -120,6 +121,7 @@ final class NewsApi {
         r.created = c.store.now();
         c.store.cardRecords.add(r);
         c.store.push(to.uid, r.room_id, RECEIVE_HEART, null, me.uid);
+        c.store.roomMessage(c.store.rooms.get(r.room_id), BackendStore.CARD_SENT, 0, null, me, to, r.id);
         return true;
     }
 
@@ -154,7 +156,7 @@ final class NewsApi {
         return data;
     }
 
-    /** Accepts (a heartbeat begins, the sender is told with push 102) or refuses (push 103) a card. */
+    /** Accepts (a heartbeat begins, the sender is told with push 102) or refuses (push 103) a card; its live room hears it. */
     static Object handleCard(Call c) {
         Account me = c.user();
         int from = c.needNum("heardheat_uid");
@@ -175,6 +177,8 @@ final class NewsApi {
             c.store.addHeart(from, me.uid);
         }
         c.store.push(from, card.room_id, accept ? AGREE_HEART : REJECT_HEART, null, me.uid);
+        c.store.roomMessage(c.store.rooms.get(card.room_id), accept ? BackendStore.CARD_ACCEPTED
+                : BackendStore.CARD_REFUSED, 0, null, me, c.account(from), card.id);
         return null;
     }
 

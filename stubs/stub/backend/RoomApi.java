@@ -1,7 +1,8 @@
 // Stands in for the app's backend, which is not here: live rooms (hot cities, rooms by city, home
 // list, host search, create, detail, enter and leave, members, mic requests, invitations, seats,
 // expelling, audio) and room chat. Pushes that the real backend sends through JPush are kept in
-// BackendStore.pushes in the form JPushNotiReceiver parses.
+// BackendStore.pushes in the form JPushNotiReceiver parses; entering posts the room's system
+// message (type 1) into its IM chat room.
 package stub.backend;
 
 import java.util.ArrayList;
@@ -260,6 +261,7 @@ final class RoomApi {
         Account me = c.user();
         Room r = liveRoom(c);
         int role = join(c, me, r);
+        c.store.roomMessage(r, BackendStore.ENTERED, 0, null, me, null, 0);
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("room", c.store.roomJson(r));
         data.put("role", role);

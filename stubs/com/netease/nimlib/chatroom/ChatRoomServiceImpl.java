@@ -1,6 +1,7 @@
 // Stands in for NetEase IM (NIM SDK): the in-process implementation of ChatRoomService and ChatRoomServiceObserver.
 package com.netease.nimlib.chatroom;
 
+import com.netease.nimlib.NimServer;
 import com.netease.nimlib.Observers;
 import com.netease.nimlib.StubFuture;
 import com.netease.nimlib.auth.AuthServiceImpl;
@@ -28,11 +29,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 /**
  * Rooms live on the "server" shared by every account of the JVM: a room is made when the first
  * account enters it and keeps who is in it and its messages. A message the logged-in account
  * sends goes to the room (the other members are other processes: no observer here fires for it).
+ * A member entering without a nick gets the name that the app's server registered for the account
+ * (NimServer.setName). The app's server posts its system messages through receiveCustom, and
+ * hears of each account's first entry into a room through {@link #setEnterListener(BiConsumer)}
+ * (the server's event callback to the app's server).
  *
  * Test hooks ("from the network"; idle the main looper afterwards, observers run on it):
  * - {@link #receive(ChatRoomMessage)}, {@link #receiveText(String, String, String, String, String)},
@@ -57,6 +63,7 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
     private final Observers<List<ChatRoomMessage>> receiveObservers = new Observers<>();
     private final Observers<ChatRoomStatusChangeData> statusObservers = new Observers<>();
     private final Observers<ChatRoomKickOutEvent> kickOutObservers = new Observers<>();
+    private volatile BiConsumer<String, String> enterListener;
 
     public static ChatRoomServiceImpl get() {
         return INSTANCE;
@@ -81,12 +88,18 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
         ChatRoomMember member = new ChatRoomMember();
         member.setRoomId(roomId);
         member.setAccount(me);
-        // no profile service here: the room nick is the account, as for an account without a name
-        member.setNick(me);
+        // the app gives no nick: the account's registered name, else the account
+        String name = NimServer.name(me);
+        member.setNick(name == null ? me : name);
+        boolean entered;
         synchronized (this) {
-            room(roomId).members.put(me, member);
+            entered = room(roomId).members.put(me, member) == null;
         }
         statusObservers.fire(new ChatRoomStatusChangeData(roomId, StatusCode.LOGINED));
+        BiConsumer<String, String> listener = enterListener;
+        if (entered && listener != null) {
+            listener.accept(roomId, me);
+        }
         return StubFuture.succeeded(new EnterChatRoomResultData(new ChatRoomInfo(roomId), member.copyMember()));
     }
 
@@ -152,6 +165,11 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
         kickOutObservers.observe(observer, register);
     }
 
+    /** The app's server hears (room id, account) when an account enters a room it was not in. */
+    public void setEnterListener(BiConsumer<String, String> listener) {
+        enterListener = listener;
+    }
+
     /** The account logged out or lost its connection: it is in no room any more. */
     public synchronized void leaveAll(String account) {
         for (Room room : rooms.values()) {
@@ -203,7 +221,7 @@ public class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObse
         return receive(msg);
     }
 
-    /** Test hook: a custom message (e.g. the server's system message) whose data is the remote extension. */
+    /** A custom message (the app's server's system message) whose data is the remote extension. */
     public static ChatRoomMessage receiveCustom(String roomId, String fromAccount, Map<String, Object> remoteExtension) {
         ChatRoomMessageImpl msg = new ChatRoomMessageImpl();
         msg.setSessionId(roomId);

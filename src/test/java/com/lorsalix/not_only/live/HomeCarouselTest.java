@@ -83,8 +83,8 @@ public class HomeCarouselTest {
         ChatRoomServiceImpl.receiveText(imId(second), "555", "路人", "", "二号房的消息");
         ChatRoomServiceImpl.receiveText(imId(first), "556", "路人", "", "一号房的消息");
         TestSupport.settle();
-        assertEquals(1, chatRows(a).size());
-        assertEquals("路人：二号房的消息", chatRows(a).get(0));
+        assertEquals("路人：二号房的消息", chatRows(a).get(chatRows(a).size() - 1));
+        assertFalse(chatRows(a).contains("路人：一号房的消息"));
 
         swipe(a, 300, 1300, 300, 2100);
         TestSupport.await(() -> String.valueOf(first.id).equals(RtcEngine.currentChannel())

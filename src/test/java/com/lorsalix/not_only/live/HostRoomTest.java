@@ -70,6 +70,12 @@ public class HostRoomTest {
         assertFalse(shown(a, R.id.iv_request_mic));
         assertFalse(shown(a, R.id.iv_heart_shake));
         assertFalse(shown(a, R.id.rl_mask));
+
+        BackendStore.Account entering = other("13700000005", 0, "观众丙", 2);
+        post(entering, "/room/enter", "room_id", "" + room.id, "role", "3");
+        TestSupport.await(() -> chatRows(a).contains("欢迎 观众丙 进入直播间"));
+        assertEquals(BackendStore.SAFETY_NOTICE, chatRows(a).get(0));
+        TestSupport.await(() -> "2".contentEquals(((TextView) view(a, R.id.tv_visit_num)).getText()));
     }
 
     private LiveActivity hostInRoom() {

@@ -74,13 +74,19 @@ public class LoveCardTest {
         assertEquals(me.getUid(), store().cardRecords.get(0).from_uid);
         assertEquals(guest.uid, store().cardRecords.get(0).uid);
 
-        ChatRoomServiceImpl.receiveCustom(imId(room), "0", RoomChatTest.system(3, null,
-                RoomChatTest.user(guest.uid, "小美"), RoomChatTest.user(me.getUid(), "小张")));
+        TestSupport.await(() -> chatRows(a).contains("小张送给了小美一张爱情卡"));
+        assertNull(dialog(a, HeartShakeReceiveDlg.class));
+
+        store().giveCards(guest.uid, 1);
+        post(guest, "/news/send_love_card", "to_uid", "" + me.getUid(), "room_id", "" + room.id, "room_uid", "" + room.uid);
         TestSupport.await(() -> dialog(a, HeartShakeReceiveDlg.class) != null);
         ChatRoomServiceImpl.receiveText(imId(room), "" + guest.uid, "小美", "", "收到了吗");
         TestSupport.settle();
         assertEquals(1, a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HeartShakeReceiveDlg).count());
+        dialog(a, HeartShakeReceiveDlg.class).getView().findViewById(R.id.tv_accept).performClick();
+        TestSupport.await(() -> chatRows(a).contains("小张接受了来自小美的爱情卡"));
+        assertNotNull(store().heart(me.getUid(), guest.uid));
 
         assertNull(dialog(a, HeartShakeSuccessDlg.class));
         push(room.id, JPushNotiReceiver.AGREE_HEART, null, null);

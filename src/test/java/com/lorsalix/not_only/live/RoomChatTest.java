@@ -30,8 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 import stub.backend.BackendStore;
 
@@ -56,28 +55,6 @@ public class RoomChatTest {
         Rooms.closeAll();
     }
 
-    /** A system message of the server (custom message; its data is the remote extension). */
-    static Map<String, Object> system(int type, String msg, Map<String, Object> from, Map<String, Object> to) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("event_from_user", from);
-        data.put("event_to_user", to);
-        data.put("card_id", 7);
-        Map<String, Object> ext = new LinkedHashMap<>();
-        ext.put("type", type);
-        ext.put("show_uid", 0);
-        ext.put("msg", msg);
-        ext.put("data", data);
-        return ext;
-    }
-
-    static Map<String, Object> user(int uid, String nickname) {
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("uid", uid);
-        u.put("nickname", nickname);
-        u.put("avatar", "");
-        return u;
-    }
-
     private TextView row(int i) {
         ListView list = (ListView) view(a, R.id.messageListView);
         return list.getAdapter().getView(i, null, list).findViewById(R.id.nim_message_item_text_body);
@@ -100,31 +77,28 @@ public class RoomChatTest {
         assertTrue(input.isFinishing());
 
         TestSupport.await(() -> chatRows(a).size() == 1);
-        assertTrue(chatRows(a).get(0).endsWith("：大家好"));
+        assertEquals("观众：大家好", chatRows(a).get(0));
         assertEquals("大家好", store().roomMessages.get(0).get("content"));
-        ChatRoomMessage sent = ChatRoomServiceImpl.messages(imId(room)).get(0);
+        List<ChatRoomMessage> carried = ChatRoomServiceImpl.messages(imId(room));
+        ChatRoomMessage sent = carried.get(carried.size() - 1);
         assertEquals("大家好", sent.getContent());
         assertEquals(String.valueOf(me.getUid()), sent.getFromAccount());
 
         ChatRoomServiceImpl.receiveText(imId(room), "321", "嘉宾", "", "你好");
-        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(1, null, user(322, "新人"), null));
-        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(2, "请文明发言", null, null));
-        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(3, null, user(323, "小王"), user(324, "小李")));
-        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(4, null, user(324, "小李"), user(323, "小王")));
-        ChatRoomServiceImpl.receiveCustom(imId(room), "0", system(5, null, user(325, "阿三"), user(323, "小王")));
+        BackendStore.Account wang = other("13500000003", 0, "小王", 1);
+        BackendStore.Account li = other("13500000004", 0, "小李", 2);
+        store().giveCards(wang.uid, 1);
+        post(wang, "/news/send_love_card", "to_uid", "" + li.uid, "room_id", "" + room.id, "room_uid", "" + room.uid);
+        get(li, "/news/handle_love_card", "heardheat_uid", "" + wang.uid,
+                "id_love_card", "" + store().cardRecords.get(0).id, "is_accept", "false");
         TestSupport.settle();
 
         assertEquals("嘉宾：你好", chatRows(a).get(1));
-        assertEquals("欢迎 新人 进入直播间", chatRows(a).get(2));
-        assertEquals("请文明发言", chatRows(a).get(3));
-        assertEquals("小王送给了小李一张爱情卡", chatRows(a).get(4));
-        assertEquals("小李接受了来自小王的爱情卡", chatRows(a).get(5));
-        assertEquals("阿三拒绝了来自小王的爱情卡", chatRows(a).get(6));
+        assertEquals("小王送给了小李一张爱情卡", chatRows(a).get(2));
+        assertEquals("小李拒绝了来自小王的爱情卡", chatRows(a).get(3));
         assertEquals("嘉宾：", spanText(row(1), 0));
-        assertEquals("新人", spanText(row(2), 0));
-        assertEquals("小李", spanText(row(4), 1));
-        assertEquals("小王", spanText(row(5), 1));
-        assertEquals("小王", spanText(row(6), 1));
+        assertEquals("小李", spanText(row(2), 1));
+        assertEquals("小王", spanText(row(3), 1));
 
         TextView named = row(1);
         Spanned s = (Spanned) named.getText();

@@ -118,19 +118,31 @@ final class Rooms {
 
     /** Another user's request to the backend (POST form with that user's token); the answer's text. */
     static String post(BackendStore.Account who, String path, String... keyValues) {
+        return request("POST", who, path, keyValues);
+    }
+
+    /** The same as a GET, its parameters in the query. */
+    static String get(BackendStore.Account who, String path, String... keyValues) {
+        return request("GET", who, path, keyValues);
+    }
+
+    private static String request(String method, BackendStore.Account who, String path, String... keyValues) {
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < keyValues.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
                         .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
             }
+            boolean get = method.equals("GET");
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:"
-                    + System.getProperty("notonly.backend.port") + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
+                    + System.getProperty("notonly.backend.port") + path + (get ? "?" + body : "")).openConnection();
+            c.setRequestMethod(method);
             c.setRequestProperty("Token", store().issueToken(who));
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            if (!get) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            }
             try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
                 return in.useDelimiter("\\A").hasNext() ? in.next() : "";
             }
