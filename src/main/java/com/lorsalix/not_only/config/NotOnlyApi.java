@@ -21,6 +21,6 @@ public class NotOnlyApi {
      * Base URL of the web pages (agreements, FAQ); callers append a path.
      */
     public static String getBasicH5Url() {
-        return getBasicUrl() + "h5/";
+        return getBasicUrl() + "h5";
     }
 }

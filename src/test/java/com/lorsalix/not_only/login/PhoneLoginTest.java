@@ -177,6 +177,7 @@ public class PhoneLoginTest {
         String phone = "13800006666";
         BackendStore.Account viewer = store.account(phone, 0, "小红", 2);
         BackendStore.Account host = store.account(phone, 1, "红姐", 2);
+        host.avatar = ""; // a nickname without an avatar still goes on to the main screen
         VerificationActivity v = codeScreen(phone, "8642");
         enterCode(v, "8642");
         TestSupport.await(v::isFinishing);

@@ -57,7 +57,7 @@ public class MeEditTest {
     }
 
     private User local() {
-        return UserManager.getUserRole(MeSeed.ctx(), 0);
+        return UserManager.getUserRole(MeSeed.ctx(), me.role);
     }
 
     @Test
@@ -139,6 +139,9 @@ public class MeEditTest {
 
     @Test
     public void tagsArePickedDeletedAndSaved() {
+        // the phone's host account, signed in beside its viewer, edits its own row
+        TestSupport.signIn("13700000001", 1, "小美");
+        me = store.find("13700000001", 1);
         User u = local();
         u.setTags(new ArrayList<>(Arrays.asList("旅行", "宅")));
         u.setTags_color(new ArrayList<>(Arrays.asList("9, 122, 255, 1", "120, 120, 120, 1")));

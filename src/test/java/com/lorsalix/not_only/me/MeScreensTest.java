@@ -168,7 +168,7 @@ public class MeScreensTest {
                 .putExtra("title", "常见问题").putExtra("webUrl", "/app/FAQ/list");
         WebAvtivity web = Robolectric.buildActivity(WebAvtivity.class, in).setup().get();
         assertEquals("常见问题", ((TextView) web.findViewById(R.id.title)).getText().toString());
-        assertEquals(NotOnlyApi.getBasicH5Url() + "/app/FAQ/list",
+        assertEquals(NotOnlyApi.getBasicUrl() + "h5/app/FAQ/list",
                 shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
 
         MeAboutActivity about = Robolectric.buildActivity(MeAboutActivity.class).setup().get();
@@ -221,7 +221,7 @@ public class MeScreensTest {
         MeSeed.click(a.findViewById(R.id.tv_send_card));
         await(() -> store.cardRecords.size() == 1);
         assertEquals(other.uid, store.cardRecords.get(0).uid);
-        await(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a chat: the profile closes and the main screen is on its message tab
         MeSeed.click(a.findViewById(R.id.tv_private_chat));

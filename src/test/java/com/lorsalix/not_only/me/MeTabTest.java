@@ -145,6 +145,7 @@ public class MeTabTest {
         openMeTab();
         await(() -> "主播阿美".equals(text(R.id.host_name)));
         assertEquals(View.VISIBLE, root.findViewById(R.id.me_host_ll).getVisibility());
+        assertEquals("杭州", text(R.id.host_location)); // located on the host's first tab, same city
         assertEquals("1", text(R.id.host_todaycard_num));
         assertEquals("1", text(R.id.host_todaylive_time_hour_num));
         assertEquals("30", text(R.id.host_todaylive_time_minite_num));

@@ -268,10 +268,9 @@ public class ChooseActivity extends BaseActivity implements ChooseContract.View 
                 // 初始化消息提醒
                 initNotificationConfig();
 
-                // Nickname and avatar both present leads to the main screen. A blank nickname
-                // leads to profile editing. A nickname with a blank avatar opens nothing. The
+                // A nickname leads to the main screen, a blank nickname to profile editing. The
                 // activity finishes on every success path.
-                if (!CommonUtils.isBlank(userEntity.getData().get(0).getInfo().getNickname()) && !CommonUtils.isBlank(userEntity.getData().get(0).getInfo().getAvatar())) {
+                if (!CommonUtils.isBlank(userEntity.getData().get(0).getInfo().getNickname())) {
                     Intent intent = new Intent(ChooseActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();

@@ -561,10 +561,10 @@ public class MeFrag extends BaseFragment implements MeContract.View {
                 }
 
                 if (CommonUtils.isBlank(infoBean.getCity())) {
-                    userAdress.setVisibility(View.GONE);
+                    hostLocation.setVisibility(View.GONE);
                 } else {
-                    userAdress.setVisibility(View.VISIBLE);
-                    userAdress.setText(infoBean.getCity());
+                    hostLocation.setVisibility(View.VISIBLE);
+                    hostLocation.setText(infoBean.getCity());
                 }
 
                 hostTodaycardNum.setText(meUserInfoEntity.getData().getToday_amount_card() + "");//卡牌数量

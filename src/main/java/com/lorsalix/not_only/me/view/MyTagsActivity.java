@@ -142,7 +142,7 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
             @Override
             public void deletetag(View view,int i) {
                 Log.e("ssssssssssss",""+i);
-                // Removes index i from the stored role-0 user, whichever role was loaded above.
+                // Removes index i from the stored user of the current role.
                 remove(i);
                 tmlist.remove(i);
                 tmlistcolor.remove(i);
@@ -230,8 +230,7 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
                 break;
             case R.id.savetag:
                 Log.e("zzzzz",slistc.size()+"----"+slist.size());
-                // Save always edits role 0, even when getIsEmcee() is true.
-                User user1 = UserManager.getUserRole(MyTagsActivity.this, 0);
+                User user1 = UserManager.getUserRole(MyTagsActivity.this, AppStateManager.getInstance().getIsEmcee() ? 1 : 0);
                 List<String> ui = user1.getTags();
                 List<String> uic = user1.getTags_color();
                 // 这里创建集合避免报错
@@ -270,7 +269,7 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
      * Index i must exist in both stored lists, or remove(int) throws IndexOutOfBoundsException.
      */
     private void remove(int i) {
-        User user1 = UserManager.getUserRole(getApplicationContext(), 0);
+        User user1 = UserManager.getUserRole(getApplicationContext(), AppStateManager.getInstance().getIsEmcee() ? 1 : 0);
         List<String> ui = user1.getTags();
         List<String> uic = user1.getTags_color();
         Log.e("sssssss",""+ui.size());
