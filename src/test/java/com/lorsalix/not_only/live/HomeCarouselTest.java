@@ -6,12 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.live.fragment.EmceeInfoDlg;
+import com.lorsalix.not_only.live.fragment.VisitInfoDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.me.view.MeFrag;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
@@ -54,6 +56,11 @@ public class HomeCarouselTest {
     @Test
     public void homeShowsTheFirstRoomAndEntersItAfterFiveSeconds() {
         twoRooms();
+        BackendStore.CardRecord matched = new BackendStore.CardRecord();
+        matched.from_uid = me.getUid();
+        matched.uid = first.seats[4];
+        matched.status = 1;
+        store().cardRecords.add(matched);
         MainActivity a = mainActivity();
         TestSupport.await(() -> inChatRoom(imId(first), me.getUid())
                 && String.valueOf(first.id).equals(RtcEngine.currentChannel()));
@@ -65,6 +72,16 @@ public class HomeCarouselTest {
         TestSupport.await(() -> !shown(a, R.id.ll_live_bottom_tab_bar));
         assertTrue(shown(a, R.id.iv_leave_room));
         assertTrue(first.audience.contains(me.getUid()));
+
+        // the guest whom I matched before offers the private chat
+        RtcEngine.remoteUserJoined(first.uid);
+        RtcEngine.remoteUserJoined(first.seats[4]);
+        TestSupport.await(() -> RtcEngine.remoteRenderer(first.uid) != null && "嘉宾".equals(seatName(a, R.id.ly_woman1)));
+        click(a, R.id.ly_woman1);
+        TestSupport.settle();
+        click(a, R.id.ly_woman1);
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, dialog(a, VisitInfoDlg.class).getView().findViewById(R.id.ll_private_chat).getVisibility());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.bean.User;
@@ -16,6 +18,8 @@ import com.lorsalix.not_only.live.fragment.HeartShakeFailDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeSuccessDlg;
 import com.lorsalix.not_only.live.fragment.LoveCardSendDlg;
+import com.lorsalix.not_only.live.fragment.UserListDlg;
+import com.lorsalix.not_only.live.fragment.VisitInfoDlg;
 import com.lorsalix.not_only.main.MainActivity;
 import com.lorsalix.not_only.receiver.JPushNotiReceiver;
 import com.netease.nimlib.chatroom.ChatRoomServiceImpl;
@@ -73,6 +77,14 @@ public class LoveCardTest {
         assertEquals(1, store().cardRecords.size());
         assertEquals(me.getUid(), store().cardRecords.get(0).from_uid);
         assertEquals(guest.uid, store().cardRecords.get(0).uid);
+        // the guest's card, tapped twice on the seat, tells that a card was sent
+        RtcEngine.remoteUserJoined(room.uid);
+        TestSupport.await(() -> RtcEngine.remoteRenderer(room.uid) != null);
+        click(a, R.id.ly_woman1);
+        TestSupport.settle();
+        click(a, R.id.ly_woman1);
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, dialog(a, VisitInfoDlg.class).getView().findViewById(R.id.tv_has_send_card).getVisibility());
 
         ChatRoomServiceImpl.receiveCustom(imId(room), "0", RoomChatTest.system(3, null,
                 RoomChatTest.user(guest.uid, "小美"), RoomChatTest.user(me.getUid(), "小张")));
@@ -87,5 +99,15 @@ public class LoveCardTest {
         assertNotNull(dialog(a, HeartShakeSuccessDlg.class));
         push(room.id, JPushNotiReceiver.REJECT_HEART, null, null);
         assertNotNull(dialog(a, HeartShakeFailDlg.class));
+
+        // a card sent from the online list: opened again, the list offers no card to that user
+        room.audience.add(other("13400000004", 0, "路人", 2).uid);
+        click(a, R.id.tv_visit_num);
+        clickRow(dialog(a, UserListDlg.class).getView().findViewById(R.id.rv_list), 1, R.id.tv_heart_shake_request);
+        TestSupport.await(() -> store().cardRecords.size() == 2 && dialog(a, UserListDlg.class) == null);
+        click(a, R.id.tv_visit_num);
+        RecyclerView list = dialog(a, UserListDlg.class).getView().findViewById(R.id.rv_list);
+        clickRow(list, 1, 0);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_heart_shake_request).getVisibility());
     }
 }

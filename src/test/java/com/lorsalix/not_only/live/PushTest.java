@@ -1,6 +1,7 @@
 package com.lorsalix.not_only.live;
 
 import static com.lorsalix.not_only.live.Rooms.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -59,6 +60,9 @@ public class PushTest {
         deliverLastPush(me.getUid());
         InviteOnMicDlg invite = dialog(a, InviteOnMicDlg.class);
         assertNotNull(invite);
+        // the window is as wide as the layout's 280dp, so "拒绝" and "上麦" stand side by side
+        assertEquals(Math.round(280 * a.getResources().getDisplayMetrics().density),
+                invite.getDialog().getWindow().getDecorView().getWidth());
         invite.getView().findViewById(R.id.tv_accept).performClick();
         TestSupport.await(() -> room.seats[1] == me.getUid() && RtcEngine.currentRole() == 1);
         assertTrue("小张".contentEquals(((TextView) view(a, R.id.ly_man1).findViewById(R.id.tv_username)).getText()));

@@ -958,6 +958,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             @Override
             public void sendCardSuccess(User user) {
                 LiveFrag.this.sendCardSuccess(user);
+                presenter.getSendCardList();
             }
         });
         dlg.show(getFragmentManager(), "sendlovecard");
@@ -1005,6 +1006,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                 @Override
                 public void onSendCardSuccess(User user) {
                    sendCardSuccess(user);
+                   presenter.getSendCardList();
                 }
                 @Override
                 public void onUserClick(UserBean user) {
@@ -2034,6 +2036,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         joinChannel(2);
 
         presenter.getMemberList();
+        presenter.getSendCardList();
 
 
         // A flag of 1 runs the guide chain first; checkAfterGuide runs at the end of that chain
