@@ -108,9 +108,10 @@ public class LoveCardTest {
 
         // a card sent from the online list: opened again, the list offers no card to that user
         room.audience.add(other("13400000004", 0, "路人", 2).uid);
+        int sent = store().cardRecords.size();
         click(a, R.id.tv_visit_num);
         clickRow(dialog(a, UserListDlg.class).getView().findViewById(R.id.rv_list), 1, R.id.tv_heart_shake_request);
-        TestSupport.await(() -> store().cardRecords.size() == 2 && dialog(a, UserListDlg.class) == null);
+        TestSupport.await(() -> store().cardRecords.size() == sent + 1 && dialog(a, UserListDlg.class) == null);
         click(a, R.id.tv_visit_num);
         RecyclerView list = dialog(a, UserListDlg.class).getView().findViewById(R.id.rv_list);
         clickRow(list, 1, 0);
