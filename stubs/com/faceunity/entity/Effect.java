@@ -1,21 +1,15 @@
 // Stand-in for FaceUnity's com.faceunity.entity.Effect: one face effect (its bundle, preview
-// image, bundle file, max faces, type and description code).
+// image and description code); the stand-in draws nothing, so it keeps only what is read.
 package com.faceunity.entity;
 
 public class Effect {
     private final String bundleName;
     private final String imgPath;
-    private final String path;
-    private final int maxFace;
-    private final int effectType;
     private final int description;
 
     public Effect(String bundleName, String imgPath, String path, int maxFace, int effectType, int description) {
         this.bundleName = bundleName;
         this.imgPath = imgPath;
-        this.path = path;
-        this.maxFace = maxFace;
-        this.effectType = effectType;
         this.description = description;
     }
 
@@ -27,24 +21,7 @@ public class Effect {
         return imgPath;
     }
 
-    public String path() {
-        return path;
-    }
-
-    public int maxFace() {
-        return maxFace;
-    }
-
-    public int effectType() {
-        return effectType;
-    }
-
     public int description() {
         return description;
-    }
-
-    @Override
-    public String toString() {
-        return "Effect{" + bundleName + "}";
     }
 }

@@ -1,21 +1,18 @@
 // Stand-in for Agora RTC's io.agora.rtc.RtcEngine: a plain in-process engine (no network, no
-// audio, no video). Calls succeed and are remembered; joinChannel makes the handler get
-// onJoinChannelSuccess, and leaveChannel onLeaveChannel, asynchronously on the main looper (the SDK
-// calls back asynchronously too).
+// audio, no video). Calls succeed; the channel, role, local mute and remote renderers are kept.
+// joinChannel makes the handler get onJoinChannelSuccess, and leaveChannel onLeaveChannel,
+// asynchronously on the main looper (the SDK calls back asynchronously too).
 //
 // Test hooks (static, all act on the engine made by create()):
-//   RtcEngine.current()            the engine made last by create(), or null (none / destroy())
 //   RtcEngine.currentChannel()     the channel the app is in (null when not in one)
 //   RtcEngine.currentRole()        Constants.CLIENT_ROLE_BROADCASTER (1) or CLIENT_ROLE_AUDIENCE (2)
-//   RtcEngine.isInChannel(), localUid(), isLocalAudioMuted(), remoteRenderer(uid), videoSource(),
-//   encoderConfiguration(), channelProfile()
+//   RtcEngine.localUid(), isLocalAudioMuted(), remoteRenderer(uid)
 //   RtcEngine.remoteUserJoined(channel, uid)   a remote broadcaster joins that channel: if the app
 //        is in it, its handler gets onUserJoined(uid, ..) then onFirstRemoteVideoDecoded(uid, 640,
 //        360, ..); if the app joins the channel later, it gets both right after onJoinChannelSuccess
 //   RtcEngine.remoteUserJoined(uid)            the same for the app's current channel
 //   RtcEngine.remoteUserOffline(channel, uid) / remoteUserOffline(uid)   the user leaves:
 //        onUserOffline(uid, Constants.USER_OFFLINE_QUIT) if the app is in that channel
-//   RtcEngine.remoteUserMuteAudio(uid, muted) / remoteUserMuteVideo(uid, muted)   onUserMuteAudio/Video
 //   RtcEngine.reset()              forget the engine and every channel's remote users (between tests)
 // The callbacks are posted to the main looper: idle it to deliver them.
 package io.agora.rtc;
@@ -49,11 +46,7 @@ public class RtcEngine {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
 
-    private int channelProfile = Constants.CHANNEL_PROFILE_COMMUNICATION;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
-    private boolean videoEnabled;
-    private VideoEncoderConfiguration encoderConfiguration;
-    private IVideoSource source;
     private final Map<Integer, IVideoSink> remoteRenderers = new HashMap<>();
     private boolean localAudioMuted;
 
@@ -92,7 +85,6 @@ public class RtcEngine {
     }
 
     public int setChannelProfile(int profile) {
-        channelProfile = profile;
         return 0;
     }
 
@@ -114,17 +106,14 @@ public class RtcEngine {
     }
 
     public int enableVideo() {
-        videoEnabled = true;
         return 0;
     }
 
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
-        encoderConfiguration = config;
         return 0;
     }
 
     public boolean setVideoSource(IVideoSource source) {
-        this.source = source;
         return true;
     }
 
@@ -237,20 +226,12 @@ public class RtcEngine {
 
     // ---- test hooks ----
 
-    public static synchronized RtcEngine current() {
-        return sCurrent;
-    }
-
     public static synchronized String currentChannel() {
         return sCurrent == null ? null : sCurrent.channel;
     }
 
     public static synchronized int currentRole() {
         return sCurrent == null ? 0 : sCurrent.clientRole;
-    }
-
-    public static synchronized boolean isInChannel() {
-        return currentChannel() != null;
     }
 
     public static synchronized int localUid() {
@@ -263,18 +244,6 @@ public class RtcEngine {
 
     public static synchronized IVideoSink remoteRenderer(int uid) {
         return sCurrent == null ? null : sCurrent.remoteRenderers.get(uid);
-    }
-
-    public static synchronized IVideoSource videoSource() {
-        return sCurrent == null ? null : sCurrent.source;
-    }
-
-    public static synchronized VideoEncoderConfiguration encoderConfiguration() {
-        return sCurrent == null ? null : sCurrent.encoderConfiguration;
-    }
-
-    public static synchronized int channelProfile() {
-        return sCurrent == null ? -1 : sCurrent.channelProfile;
     }
 
     public static synchronized void remoteUserJoined(String channelName, int remoteUid) {
@@ -309,28 +278,6 @@ public class RtcEngine {
 
     public static synchronized void remoteUserOffline(int remoteUid) {
         remoteUserOffline(requireChannel(), remoteUid);
-    }
-
-    public static synchronized void remoteUserMuteAudio(final int remoteUid, final boolean muted) {
-        requireChannel();
-        final RtcEngine engine = sCurrent;
-        engine.post(new Runnable() {
-            @Override
-            public void run() {
-                engine.handler.onUserMuteAudio(remoteUid, muted);
-            }
-        });
-    }
-
-    public static synchronized void remoteUserMuteVideo(final int remoteUid, final boolean muted) {
-        requireChannel();
-        final RtcEngine engine = sCurrent;
-        engine.post(new Runnable() {
-            @Override
-            public void run() {
-                engine.handler.onUserMuteVideo(remoteUid, muted);
-            }
-        });
     }
 
     public static synchronized void reset() {

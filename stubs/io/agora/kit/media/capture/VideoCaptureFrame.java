@@ -8,17 +8,4 @@ public class VideoCaptureFrame {
     public byte[] mImage;
     public float[] mTexMatrix;
     public long mTimeStamp;
-    public int mRotation;
-    public boolean mMirror;
-
-    public VideoCaptureFrame(VideoCaptureFormat format, int textureId, byte[] image, float[] texMatrix,
-                             long timeStamp, int rotation, boolean mirror) {
-        mFormat = format;
-        mTextureId = textureId;
-        mImage = image;
-        mTexMatrix = texMatrix;
-        mTimeStamp = timeStamp;
-        mRotation = rotation;
-        mMirror = mirror;
-    }
 }
