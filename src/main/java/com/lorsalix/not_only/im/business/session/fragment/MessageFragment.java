@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -56,10 +57,15 @@ public class MessageFragment extends Fragment implements Messp2pConrtract.View {
      */
     private static final int HISTORY_LIMIT = 100;
 
+    @BindView(R.id.me_pic)
     ImageView mePic;
+    @BindView(R.id.other_pic)
     ImageView otherPic;
+    @BindView(R.id.rl_twopic)
     RelativeLayout rlTwopic;
+    @BindView(R.id.tv_message)
     TextView tvMessage;
+    @BindView(R.id.tv_message_more)
     TextView tvMessageMore;
     private RecyclerView messageList;
     private EditText messageInput;
