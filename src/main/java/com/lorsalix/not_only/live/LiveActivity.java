@@ -18,7 +18,7 @@ import com.lorsalix.not_only.live.view.LiveFrag;
 
 public class LiveActivity extends BaseActivity {
     /**
-     * Holds the most recently created instance. It is null before any onCreate.
+     * Holds the most recently created instance until it is destroyed. It is null before any onCreate.
      */
     private static LiveActivity s_Instance;
 
@@ -41,5 +41,13 @@ public class LiveActivity extends BaseActivity {
         frag.setArguments(intent.getExtras());
         transaction.add(R.id.ly_container, frag).show(frag);
         transaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (s_Instance == this) {
+            s_Instance = null;
+        }
+        super.onDestroy();
     }
 }
