@@ -29,6 +29,9 @@ import com.lorsalix.not_only.util.L;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MsgViewHolderChat extends TViewHolder{
 
     private static final String TAG = MsgViewHolderChat.class.getSimpleName();
@@ -49,6 +52,8 @@ public class MsgViewHolderChat extends TViewHolder{
     private static final int MSG_TYPE_RECEIVE_LOVECARD = 4;
     //拒绝爱情卡
     private static final int MSG_TYPE_REJECT_LOVECARD = 5;
+
+    private static final Set<String> postedLoveCardMsgs = new HashSet<>();
 
     @Override
     protected int getResId() {
@@ -108,7 +113,7 @@ public class MsgViewHolderChat extends TViewHolder{
         final String userName= message.getFromNick();
         String showContent= context.getResources().getString(R.string.str_chat_from,userName,message.getContent());
         final String uid = message.getFromAccount();
-        final String userIcon = message.getChatRoomMessageExtension().getSenderAvatar();
+        final String userIcon = message.getChatRoomMessageExtension() == null ? null : message.getChatRoomMessageExtension().getSenderAvatar();
         SpannableString spannableString = new SpannableString(showContent);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -272,8 +277,10 @@ public class MsgViewHolderChat extends TViewHolder{
         MoonUtil.identifyFaceExpression(DemoCache.getContext(),bodyText,spannableString);
         bodyText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        EventBus.getDefault().post(new ReceiveLoveCardEvent(roomCustomParser.getData().getEvent_from_user(),
-                roomCustomParser.getData().getEvent_to_user().getUid(),roomCustomParser.getData().getCard_id()));
+        if (postedLoveCardMsgs.add(message.getUuid())) {
+            EventBus.getDefault().post(new ReceiveLoveCardEvent(roomCustomParser.getData().getEvent_from_user(),
+                    roomCustomParser.getData().getEvent_to_user().getUid(),roomCustomParser.getData().getCard_id()));
+        }
     }
 
 
@@ -287,6 +294,8 @@ public class MsgViewHolderChat extends TViewHolder{
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.colora1f3ff));
             spannableString.setSpan(foregroundColorSpan,0,roomCustomParser.getMsg().length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             MoonUtil.identifyFaceExpression(DemoCache.getContext(),bodyText,spannableString);
+        } else {
+            bodyText.setText("");
         }
         bodyText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -326,6 +335,8 @@ public class MsgViewHolderChat extends TViewHolder{
                 RoomCustomParser roomCustomParser = JSONObject.parseObject(JSONObject.toJSONString(message.getRemoteExtension()), RoomCustomParser.class);
                 if(roomCustomParser.getShow_uid()==0 || (""+roomCustomParser.getShow_uid()).equals(DemoCache.getAccount())){
                     nameText.setText("系统消息 :");
+                } else {
+                    nameText.setText("");
                 }
             }else {
                 Log.e("nametext1",message.getMsgType()+" ");
