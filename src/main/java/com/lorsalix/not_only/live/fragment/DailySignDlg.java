@@ -80,7 +80,7 @@ public class DailySignDlg extends BaseCenterDlg {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CommonUtils.showCenterToast(MyApplication.context, "签到失败，请稍后重试");
                     }
 
                     @Override
