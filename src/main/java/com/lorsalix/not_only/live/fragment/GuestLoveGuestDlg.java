@@ -41,7 +41,8 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
 
     /**
      * The seat views come from the caller's screen and are scaled directly. Their original scale
-     * is restored only if every stage finishes, because no stage reacts to a cancel.
+     * is restored when every stage finishes or when the dialog has gone before the next stage,
+     * because no stage reacts to a cancel.
      */
     public GuestLoveGuestDlg(String nameFrom, String nameTo, View seatView, View receiverView,
                              View viewAreaFrom, View viewAreaEnd,
@@ -116,6 +117,11 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getContext() == null) {
+                    senderSeat.setScaleX(seatStartScaleValue);
+                    senderSeat.setScaleY(seatStartScaleValue);
+                    return;
+                }
                 // Both start at once. The info expands over 300ms while the heart's move starts
                 // 100ms later.
                 doSeatScaleBackAnimation();
@@ -141,9 +147,9 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
         receiveSeat.getLocationOnScreen(position);
         int donw = receiveSeat.getMeasuredHeight();
 
-        // Centres the heart on the receiver, taking the heart as 88dp wide and 54dp high. For
-        // example, a 300px-wide seat at density 3 gives (300 - 264) / 2 = 18px.
-        float offsetX =  (receiveSeat.getMeasuredWidth() - DensityUtils.dp2px(getContext(), 88))/2;
+        // Centres the heart on the receiver, taking the heart as 68dp wide and 54dp high. For
+        // example, a 300px-wide seat at density 3 gives (300 - 204) / 2 = 48px.
+        float offsetX =  (receiveSeat.getMeasuredWidth() - DensityUtils.dp2px(getContext(), 68))/2;
         float offsetY =  (donw - DensityUtils.dp2px(getContext(), 54))/2;
         ObjectAnimator animatorMoveX = ObjectAnimator.ofFloat(ivHeart, View.TRANSLATION_X, position[0] + offsetX).setDuration(300);
         ObjectAnimator animatorMoveY = ObjectAnimator.ofFloat(ivHeart, View.TRANSLATION_Y, position[1] + offsetY).setDuration(300);
@@ -165,6 +171,11 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getContext() == null) {
+                    receiveSeat.setScaleX(seatReceiverScaleValue);
+                    receiveSeat.setScaleY(seatReceiverScaleValue);
+                    return;
+                }
                 doEndAnimator();
             }
 
@@ -221,6 +232,9 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getContext() == null) {
+                    return;
+                }
                 doMoveHeartAnimation();
             }
 
@@ -258,6 +272,9 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getContext() == null) {
+                    return;
+                }
                 GuestLoveGuestDlg.this.dismiss();
             }
 

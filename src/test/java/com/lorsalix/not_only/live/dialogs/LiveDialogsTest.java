@@ -217,6 +217,26 @@ public class LiveDialogsTest {
         assertEquals(1f, to.getScaleX(), 0.001f);
     }
 
+    @Test
+    public void guestToGuestAnimationClosedAtOnceRestoresTheSeats() {
+        FrameLayout room = new FrameLayout(host.activity);
+        View from = new View(host.activity);
+        View to = new View(host.activity);
+        room.addView(from, 200, 200);
+        room.addView(to, 200, 200);
+        host.activity.setContentView(room);
+        DialogHost.idle();
+
+        GuestLoveGuestDlg dlg = new GuestLoveGuestDlg("甲", "乙", from, to, room, room, true, false);
+        dlg.show(host.fm(), "guestloveguest");
+        host.fm().executePendingTransactions();
+        dlg.dismiss();
+        host.fm().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1f, from.getScaleX(), 0.001f);
+        assertEquals(1f, to.getScaleX(), 0.001f);
+    }
+
     // ---- job 8: a love card received, the match, the refusal ----
 
     @Test
