@@ -105,6 +105,11 @@ public class GuestLoveVisitDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getContext() == null) {
+                    senderSeat.setScaleX(seatStartScaleValue);
+                    senderSeat.setScaleY(seatStartScaleValue);
+                    return;
+                }
                 // These start together. The info text stays expanded until the dialog is
                 // dismissed.
                 doSeatScaleBackAnimation();
@@ -161,6 +166,9 @@ public class GuestLoveVisitDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (getContext() == null) {
+                    return;
+                }
                 doHeartMoveToVisit();
             }
 

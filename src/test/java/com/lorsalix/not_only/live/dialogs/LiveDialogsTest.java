@@ -32,6 +32,7 @@ import com.lorsalix.not_only.live.fragment.EmceeInfoDlg;
 import com.lorsalix.not_only.live.fragment.EmceeReportDlg;
 import com.lorsalix.not_only.live.fragment.EmceeWordDlg;
 import com.lorsalix.not_only.live.fragment.GuestLoveGuestDlg;
+import com.lorsalix.not_only.live.fragment.GuestLoveVisitDlg;
 import com.lorsalix.not_only.live.fragment.HeadPicErrDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeFailDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
@@ -235,6 +236,23 @@ public class LiveDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1f, from.getScaleX(), 0.001f);
         assertEquals(1f, to.getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void guestToAudienceAnimationClosedAtOnceRestoresTheSeat() {
+        FrameLayout room = new FrameLayout(host.activity);
+        View from = new View(host.activity);
+        room.addView(from, 200, 200);
+        host.activity.setContentView(room);
+        DialogHost.idle();
+
+        GuestLoveVisitDlg dlg = new GuestLoveVisitDlg("甲", "乙", from, room, true);
+        dlg.show(host.fm(), "guestlovevisit");
+        host.fm().executePendingTransactions();
+        dlg.dismiss();
+        host.fm().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1f, from.getScaleX(), 0.001f);
     }
 
     // ---- job 8: a love card received, the match, the refusal ----
