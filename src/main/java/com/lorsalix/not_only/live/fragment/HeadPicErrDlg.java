@@ -15,6 +15,9 @@ public class HeadPicErrDlg extends BaseCenterDlg {
 
     private View.OnClickListener listener;
 
+    public HeadPicErrDlg() {
+    }
+
     public HeadPicErrDlg(View.OnClickListener listener) {
         this.listener = listener;
     }
