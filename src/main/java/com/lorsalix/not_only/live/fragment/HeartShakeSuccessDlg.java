@@ -69,6 +69,9 @@ public class HeartShakeSuccessDlg extends BaseFullScreenDlg {
         this.mode = mode;
     }
 
+    public HeartShakeSuccessDlg() {
+    }
+
     @Override
     protected int getLayoutID() {
         return R.layout.dlg_hearshake_success;

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.not_only.R;
@@ -46,7 +47,9 @@ import com.lorsalix.not_only.util.AppStateManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -302,6 +305,16 @@ public class LiveDialogsTest {
         HeartShakeFailDlg tapped = host.show(new HeartShakeFailDlg(), "HeartShakeFail");
         click(tapped.requireView());
         assertFalse(host.isShown("HeartShakeFail"));
+    }
+
+    @Test
+    public void matchStaysShownWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new HeartShakeSuccessDlg(null, null, 1, () -> {}).show(screen.get().getSupportFragmentManager(), "HeartShakeSuccess");
+        DialogHost.idle();
+        screen.recreate();
+        DialogHost.idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("HeartShakeSuccess") instanceof HeartShakeSuccessDlg);
     }
 
     // ---- job 9: the invitation to the mic ----
