@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorsalix.not_only.MyApplication;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.SuccessEntity;
 import com.lorsalix.not_only.base.bean.User;
@@ -102,17 +103,17 @@ public class ReportDlg extends BaseBottomDlg {
                     @Override
                     public void onNext(SuccessEntity successEntity) {
                         if (successEntity.getErr() == 0) {
-                            CommonUtils.showToast(getContext(), "举报成功");
+                            CommonUtils.showToast(MyApplication.context, "举报成功");
 
                             dismiss();
                         } else {
-                            CommonUtils.showToast(getContext(), successEntity.getMsg());
+                            CommonUtils.showToast(MyApplication.context, successEntity.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        CommonUtils.showToast(getContext(), e.getMessage());
+                        CommonUtils.showToast(MyApplication.context, e.getMessage());
                     }
 
                     @Override
