@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
@@ -117,5 +118,17 @@ public class MicTest {
         assertFalse(room.requests.contains(me.getUid()));
         assertTrue(view(a, R.id.iv_request_mic).isEnabled());
         assertNotNull(dialog(a, HeadPicErrDlg.class));
+    }
+
+    @Test
+    public void goingOnMicWhenTheSeatsHaveFilledSaysSo() {
+        enterRoom(room, me, 3, 0);
+        for (int i = 1; i <= 6; i++) {
+            room.seats[i] = other("1330000001" + i, 0, "嘉宾" + i, 2).uid;
+        }
+        room.allowed.add(me.getUid());
+        push(room.id, JPushNotiReceiver.AGREE_ONMIC, null, null);
+        TestSupport.settle();
+        assertEquals("麦位已满", ShadowToast.getTextOfLatestToast());
     }
 }

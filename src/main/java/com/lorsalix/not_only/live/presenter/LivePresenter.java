@@ -157,11 +157,10 @@ public class LivePresenter implements LiveContract.Presenter {
                         }
                     }
 
-                    // Transport errors end here, so the view gets neither endRoomSuccess nor
-                    // endRoomFail.
+                    // Transport errors go to endRoomFail with the exception message.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.endRoomFail(e.getMessage());
                     }
 
                     @Override
@@ -221,14 +220,14 @@ public class LivePresenter implements LiveContract.Presenter {
                     public void onNext(GoOnLineEntity entity) {
                         int err = entity.getErr();
 
-                        // Only err 0 and 40372 reach the view. Any other code ends silently with
-                        // no callback.
+                        // Err 0 reports success. Any other code goes to the fail callback with msg.
                         switch (err) {
                             case 0:
                                 // This assumes getData() is present whenever err is 0.
                                 view.visitGoOnLineSuccess(entity.getData().getIndex());
                                 break;
                             case 40372:
+                            default:
                                 view.visitGoOnLineFail(entity.getMsg());
                                 break;
                         }
@@ -236,7 +235,7 @@ public class LivePresenter implements LiveContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.visitGoOnLineFail(e.getMessage());
                     }
 
                     @Override
@@ -337,7 +336,7 @@ public class LivePresenter implements LiveContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.controlUserMicFail(e.getMessage());
                     }
 
                     @Override

@@ -1980,7 +1980,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     @Override
     public void endRoomFail(String message) {
-
+        CommonUtils.showToast(getContext(), message);
     }
 
     /**
@@ -2713,7 +2713,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     }
     @Override
     public void visitGoOnLineFail(String message) {
-
+        CommonUtils.showToast(getContext(), message);
     }
     /**
      * The old IM room is left and the new one entered (its IM id goes to the container) before
@@ -2862,6 +2862,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     @Override
     public void controlUserMicFail(String message) {
+        CommonUtils.showToast(getContext(), message);
     }
 
     @Override
