@@ -144,7 +144,7 @@ public class LoveCardSendDlg extends BaseBottomDlg implements LoveCardSendContra
 
     @Override
     public void getLoveCardCountFail(String message) {
-
+        CommonUtils.showToast(getContext(), message);
     }
 
     @Override

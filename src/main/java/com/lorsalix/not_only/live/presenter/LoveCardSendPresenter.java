@@ -30,7 +30,7 @@ public class LoveCardSendPresenter implements LoveCardSendContract.Presenter {
 
     @Override
     public void getLoveCardCount() {
-        // A nonzero err sends msg to getLoveCardCountFail. Transport errors produce no callback.
+        // A nonzero err sends msg to getLoveCardCountFail. Transport errors also go to getLoveCardCountFail.
         RetrofitUtils.getInstance(NotOnlyApi.getBasicUrl(), false).getRetrofitApiService().getLoveCardCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -51,7 +51,7 @@ public class LoveCardSendPresenter implements LoveCardSendContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getLoveCardCountFail(e.getMessage());
                     }
 
                     @Override
