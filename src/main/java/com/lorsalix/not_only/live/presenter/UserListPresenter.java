@@ -105,7 +105,7 @@ public class UserListPresenter implements UserListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getMemberListFail(e.getMessage());
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class UserListPresenter implements UserListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.cancelRequestMicFail(e.getMessage());
                     }
 
                     @Override
