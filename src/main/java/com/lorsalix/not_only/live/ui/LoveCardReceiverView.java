@@ -53,6 +53,7 @@ public class LoveCardReceiverView extends RelativeLayout {
         // Seat number is 1-based and defaults to 1 when the attribute is absent. It must stay
         // within 1..6, because selItem indexes the six-entry image arrays with seatIndex - 1.
         seatIndex = array.getInteger(0, 1);
+        array.recycle();
 
         // Every instance starts unselected, with the head frame hidden and the unselected badge
         // shown.
