@@ -62,6 +62,7 @@ public abstract class OnMicSeatView extends RelativeLayout {
 
         // The 1-based seat number defaults to 1 and is shown as text in tvIdx.
         seatIndex = array.getInteger(0, 1);
+        array.recycle();
 
         tvIdx = findViewById(R.id.tv_idx);
         tvIdx.setText(seatIndex + "");
