@@ -63,7 +63,7 @@ public class VideoContainer extends RelativeLayout {
     }
 
     public void setBackDrawable(int resId) {
-        ivPlaceHold.setImageResource(R.mipmap.bd_ckzwt_msr);
+        ivPlaceHold.setImageResource(resId);
     }
 
     public FrameLayout getLyVideo() {
@@ -84,7 +84,8 @@ public class VideoContainer extends RelativeLayout {
     }
 
     public void removeRemoteView() {
-        // Only the reference is cleared; no view is removed from the layout.
+        // The remote view is detached from the layout and the reference is cleared.
+        removeView(lyRemoteVideo);
         lyRemoteVideo = null;
     }
 
