@@ -82,5 +82,6 @@ public class MaskTest {
             Thread.sleep(200);
         }
         assertEquals("none", FURenderer.lastSelectedEffect().bundleName());
+        assertFalse(shown(a, R.id.tv_time_count));
     }
 }

@@ -4,10 +4,12 @@ import static com.lorsalix.not_only.live.Rooms.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
@@ -81,6 +83,23 @@ public class MicTest {
         assertEquals("等你来", seatName(a, R.id.ly_man1));
         assertTrue(shown(a, R.id.ll_request_mic));
         assertEquals(String.valueOf(room.id), RtcEngine.currentChannel());
+    }
+
+    @Test
+    public void afterLeavingTheMicFromTheMainScreenAnotherSeatCanBeTapped() {
+        BackendStore.Account guest = other("13300000003", 0, "嘉宾", 2);
+        room.seats[4] = guest.uid;
+        MainActivity a = onMic();
+        RtcEngine.remoteUserJoined(host.uid);
+        RtcEngine.remoteUserJoined(guest.uid);
+        TestSupport.await(() -> "嘉宾".equals(seatName(a, R.id.ly_woman1)) && RtcEngine.remoteRenderer(host.uid) != null);
+        click(a, R.id.ly_man1);
+        click(a, R.id.iv_leave_room);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await(() -> room.seats[1] == 0 && RtcEngine.currentRole() == 2);
+
+        click(a, R.id.ly_woman1);
+        assertSame(RtcEngine.remoteRenderer(guest.uid), ((ViewGroup) view(a, R.id.ly_content)).getChildAt(0));
     }
 
     @Test

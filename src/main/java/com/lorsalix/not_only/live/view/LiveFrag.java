@@ -647,9 +647,13 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    getActivity().runOnUiThread(() -> {
+                                    mActivity.runOnUiThread(() -> {
+                                                if (getActivity() == null) {
+                                                    return;
+                                                }
                                                 mFURenderer.onEffectSelected(EffectEnum.getEffectsByEffectType(0).get(0));
                                                 mSelMask = -1;
+                                                changeMuskIcon(-1);
                                             }
                                     );
                                 }
@@ -1179,22 +1183,14 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
      */
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        showLoadingPanel(false);
-        presenter.getRoomDetail();
+        getActivity().runOnUiThread(() -> {
+            showLoadingPanel(false);
+            presenter.getRoomDetail();
+        });
     }
 
     @Override
     public void onUserMuteVideo(int uid, boolean muted) {
-        if(isEmcee) {
-            OnMicSeatView seat = findSeatById(uid);
-            if(seat != null) {
-                if (muted) {
-                    seat.changeMicIcon(true);
-                } else {
-                    seat.changeMicIcon(false);
-                }
-            }
-        }
     }
 
     @Override
@@ -1634,6 +1630,9 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             }
         } else if (distanceY > DISTANCE_ACTION) {
             //纵向滑动：切换房间
+            if (isOnMic) {
+                return;
+            }
             if (mCurPosY > mPosY) {
                 change2PreRoom();
             } else {
@@ -2799,6 +2798,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
         if(mainVideoEle.uid != mEmceeUid) {
             moveEmceeToMainVideo();
+            mainVideoEle.uid = mEmceeUid;
         }
         for(int i = 0;i<seatUserId.length;i++) {
             if(seatUserId[i] == mSelfUid) {
@@ -2898,7 +2898,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             public void onClick(View view) {
                 MobclickAgent.onEventObject(getContext(),"room_editphoto",null);
                 Intent intent = new Intent(getActivity(), MeReEdItInfoActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, CODE_UPLOADHEADPIC_REQUEST);
             }
         });
         dlg.show(getFragmentManager(),"HeadPicErr");
@@ -3170,7 +3170,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
             @Override
             public void onException(Throwable exception) {
-                Log.e("onException",exception.getMessage());
+                Log.e("onException",exception.getMessage() + "");
                 Toast.makeText(DemoCache.getContext(), "消息发送失败！", Toast.LENGTH_SHORT).show();
             }
         });

@@ -358,6 +358,7 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                 .error(R.mipmap.nim_avatar_default)
                 .apply(options)
                 .into(reeditHeadpic);
+        setResult(RESULT_OK);
         userup = new User();
         userup.setAvatar(url);
         String jsonStr = JSON.toJSONString(userup);
