@@ -24,7 +24,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 public class OneKeyUiConfig implements CustomAdapt {
     private static Context mContext;
     public static ShanYanUIConfig getUiConfig(final Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         // The overlay is inflated without a parent, so its LayoutParams are set by hand. It sits
         // bottom-aligned and centred, with a bottom margin of two fifths of the screen height.
         // With a height of 667 that is dp2px(667 * 2 / 5) = dp2px(266). Multiplying before
@@ -48,7 +48,7 @@ public class OneKeyUiConfig implements CustomAdapt {
         otherLogin(context,customer);
 
         ShanYanUIConfig uiConfig = new ShanYanUIConfig.Builder()
-                .setNavColor(R.color.white)
+                .setNavColor(ContextCompat.getColor(context, R.color.white))
                 .setNavReturnImgPath(ContextCompat.getDrawable(context, R.mipmap.bd_fanhui_hei))//返回按钮图标
                 .setNavReturnBtnHeight(15)  //返回按钮高度
                 .setNavReturnBtnWidth(17)  //返回按钮宽度
