@@ -68,7 +68,7 @@ public class EditInfoPresenter implements EditInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.upLoadFailure(e.getMessage());
                     }
 
                     @Override
