@@ -134,6 +134,8 @@ public class StartPresenter implements StartContract.Presenter {
                                     public void onException(Throwable exception) {
                                         loginRequest = null;
                                         LogUtil.i("loginRequest", "login onException" + exception.getMessage());
+                                        AppStateManager.getInstance().setToken("");
+                                        view.quickLoginFailure(exception.getMessage());
                                     }
                                 });
 
