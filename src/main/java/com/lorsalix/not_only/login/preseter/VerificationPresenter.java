@@ -137,6 +137,7 @@ public class VerificationPresenter implements VerificationContract.Presenter{
                                         public void onException(Throwable exception) {
                                             loginRequest = null;
                                             LogUtil.i("loginRequest","login onException"+exception.getMessage() );
+                                            view.loginFailure(exception.getMessage());
 
                                         }
                                     });
