@@ -302,7 +302,7 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
     private void setAgePickerView() {
         // Selectable birthdays run up to today, since endDate is the current time.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1970, 1, 1);
+        startDate.set(1970, 0, 1);
         Calendar endDate = Calendar.getInstance();
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         agePickerView = new TimePickerBuilder(EditInfoActivity.this, new OnTimeSelectListener() {
@@ -332,7 +332,7 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
                 .setCancelText("")
                 .setTitleSize(16)
                 .setTitleText("请选择你的生日")
-                .setTitleColor(R.color.color999999)
+                .setTitleColor(getResources().getColor(R.color.color999999))
                 .setRangDate(startDate,endDate)
                 .setSubmitColor(getResources().getColor(R.color.black))//确定按钮文字颜色
                 .build();
@@ -484,7 +484,7 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
                 // Returning "" drops the inserted text and null keeps it. Only input that is
                 // exactly one space or one newline is dropped; a longer chunk containing them is
                 // kept.
-                if (source.equals(" ") || source.toString().contentEquals("\n"))
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
                     return "";
                 return null;
             }
