@@ -165,8 +165,8 @@ public class LoginActivity extends Activity implements LoginContract.View {
         if (StringUtil.isNotEmpty(number)) {
             // Whole-string match of 11 characters: '1', a two-character group, then 8 digits.
             // Example: 13812345678 is 1 + 38 + 12345678. A 7 followed by 9 is refused.
-            String num1 = "^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])" +
-                    "|([7][^9])|([9][1,8,9]))[\\d]{8}$";
+            String num1 = "^[1](([358][\\d])|([4][4-9])|([6][2567])" +
+                    "|([7][0-8])|([9][189]))[\\d]{8}$";
             return Pattern.compile(num1).matcher(number).matches();
 
         } else {
