@@ -67,6 +67,7 @@ public class VerificationActivity extends Activity implements VerificationContra
   private VerificationContract.Presenter presenter;
   private String tel = "";
   private AbortableFuture<LoginInfo> loginRequest;
+  private Disposable countDisposable;
   /**
    * 两次连续点击间隔不能少于2000ms
    */
@@ -142,7 +143,7 @@ public class VerificationActivity extends Activity implements VerificationContra
 
               @Override
               public void onSubscribe(Disposable d) {
-
+                countDisposable = d;
               }
 
               @Override
@@ -179,9 +180,9 @@ public class VerificationActivity extends Activity implements VerificationContra
           } else {
             // Empty input also lands here, since its length is 0.
             if (verficationCode.getText().toString().length() < 4) {
-              Toast.makeText(getApplicationContext(), "验证码错误", Toast.LENGTH_SHORT).show();
-            } else {
               Toast.makeText(getApplicationContext(), "请填写验证码", Toast.LENGTH_SHORT).show();
+            } else {
+              Toast.makeText(getApplicationContext(), "验证码错误", Toast.LENGTH_SHORT).show();
             }
           }
         }
@@ -243,6 +244,14 @@ public class VerificationActivity extends Activity implements VerificationContra
   @Override
   public void setPresenter(VerificationContract.Presenter presenter) {
     this.presenter = presenter;
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (countDisposable != null) {
+      countDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   /**
