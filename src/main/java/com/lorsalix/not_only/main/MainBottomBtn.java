@@ -48,6 +48,7 @@ public class MainBottomBtn extends RelativeLayout {
         // is null when the attribute is not set.
         String btnName = tya.getString(0);
         tvName.setText(btnName);
+        tya.recycle();
 
     }
 
