@@ -60,7 +60,7 @@ public class MeBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder mViewHolder = (ViewHolder) viewHolder;
         // A ParseException skips the rest of this block, so the date range and remaining days are
-        // not set for this row. The click listener below is still attached.
+        // cleared for this row. The click listener below is still attached.
         try {
 
 
@@ -106,6 +106,8 @@ public class MeBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         } catch (ParseException e) {
             e.printStackTrace();
+            mViewHolder.mebagDate.setText("");
+            mViewHolder.mebagRest.setText("");
         }
         mViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
