@@ -107,7 +107,7 @@ public class MeReEditPresenter implements MeReEditContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.upLoadFailure(e.getMessage());
                     }
 
                     @Override
