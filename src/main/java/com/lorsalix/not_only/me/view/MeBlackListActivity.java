@@ -65,7 +65,7 @@ public class MeBlackListActivity extends BaseActivity implements MeblacklistCont
 
     @Override
     public void getBlackListSuccess(MeBlackListEntity s) {
-        if ("".equals(s.getData().getUser_blackname_list()) || null == s.getData().getUser_blackname_list()) {
+        if (null == s.getData().getUser_blackname_list() || s.getData().getUser_blackname_list().isEmpty()) {
             // The empty-result view and the list swap visibility, so exactly one of them shows.
             meBlackNoreslut.setVisibility(View.VISIBLE);
             meBlackList.setVisibility(View.GONE);
