@@ -200,9 +200,8 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                      etNickname.setSelection(12);
 
                 }else {
-                    // Keeps the cursor at the end after every change, including edits typed in the
-                    // middle.
-                    etNickname.setSelection(etNickname.getText().toString().length());
+                    // Leaves the cursor where the edit put it, so edits typed in the middle keep
+                    // their position.
 
                 }
             }
@@ -314,13 +313,11 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                 String time1 = sd1.format(date);
                 SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
                 String time = sd.format(date);
-                birth = time;
-                etAge.setText(time1);
-
                 age = BirthdayToAgeUtil.BirthdayToAge(date);
-                // Only ages of 18 or more are sent. Below that only a toast appears, but birth and
-                // the age row have already been changed locally.
+                // Only ages of 18 or more are sent and shown. Below that only a toast appears.
                 if (age >= 18) {
+                    birth = time;
+                    etAge.setText(time1);
                     userup = new User();
                     userup.setBirthday(birth);
                     userup.setAge(age);
@@ -341,7 +338,7 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                 .setCancelText("")
                 .setTitleSize(16)
                 .setTitleText("请选择你的生日")
-                .setTitleColor(R.color.color999999)
+                .setTitleColor(getResources().getColor(R.color.color999999))
                 .setSubmitColor(getResources().getColor(R.color.black))
                 .build();
     }
@@ -438,6 +435,7 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
+                etNickname.clearFocus();
                 finish();
                 break;
             case R.id.change_headimg:
@@ -474,6 +472,9 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
                 break;
             case R.id.reet_mysign:
                 etNickname.clearFocus();
+                if (user == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MeSignActivity.class);
                 intent.putExtra("signtext", user.getSign_text());
                 startActivity(intent);
