@@ -3,6 +3,7 @@ package com.lorsalix.not_only.me;
 import static com.lorsalix.not_only.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,5 +261,22 @@ public class MeTabTest {
         await(() -> store.media.size() == 1 && pager.getAdapter().getCount() == 1);
         assertEquals(older.id, store.media.get(0).id);
         assertTrue(!store.media.contains(newer));
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterASwipeRemovesTheDeletedItem() {
+        BackendStore.Account me = MeSeed.signIn("13900000006", 0, "小明");
+        BackendStore.Media older = media(store, me.uid, "http://127.0.0.1/files/old.png");
+        BackendStore.Media newer = media(store, me.uid, "http://127.0.0.1/files/new.png");
+        MeWatchActivity w = Robolectric.buildActivity(MeWatchActivity.class).setup().get();
+        ViewPager pager = w.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter().getCount() == 2);
+        // the newest is shown and deleted; the user swipes on before the answer arrives
+        w.findViewById(R.id.tv_delete_image).performClick();
+        pager.setCurrentItem(1, false);
+        await(() -> pager.getAdapter().getCount() == 1);
+        assertEquals(older.id, store.media.get(0).id);
+        assertNotNull(pager.findViewWithTag(older.url));
+        assertNull(pager.findViewWithTag(newer.url));
     }
 }

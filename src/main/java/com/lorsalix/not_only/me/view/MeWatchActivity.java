@@ -42,6 +42,8 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
   private MyImageAdapter adapter;
   private int uid;
   private MeWtachContract.Presenter presenter;
+  //正在删除的照片视频id
+  private int pendingDeleteId;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +86,8 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
     switch (v.getId()) {
       case R.id.tv_delete_image://删除当前照片或视频
         if (currentPosition < ids.size()) {
-          presenter.deleteimg(ids.get(currentPosition) + "");
+          pendingDeleteId = ids.get(currentPosition);
+          presenter.deleteimg(pendingDeleteId + "");
         }
         break;
     }
@@ -124,8 +127,11 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
 
   @Override
   public void deleteimgSuccess() {
-    ids.remove(currentPosition);
-    Urls.remove(currentPosition);
+    int index = ids.indexOf(pendingDeleteId);
+    if (index >= 0) {
+      ids.remove(index);
+      Urls.remove(index);
+    }
     adapter.notifyDataSetChanged();
     currentPosition = mViewPager.getCurrentItem();
 
