@@ -170,6 +170,22 @@ public class MeEditTest {
     }
 
     @Test
+    public void uncheckingAPickKeepsTheColoursOfTheOthers() {
+        store.labels.get(5).tag_color = store.labels.get(3).tag_color; // 电影 in 音乐's colour
+        MyTagsActivity a = Robolectric.buildActivity(MyTagsActivity.class).setup().get();
+        RecyclerView all = a.findViewById(R.id.query_tags);
+        await(() -> all.getAdapter().getItemCount() == store.labels.size());
+        TestSupport.click(TestSupport.row(all, 3));
+        TestSupport.click(TestSupport.row(all, 4));
+        TestSupport.click(TestSupport.row(all, 5));
+        TestSupport.click(TestSupport.row(all, 5));
+        TestSupport.click(a.findViewById(R.id.savetag));
+        await(a::isFinishing);
+        assertEquals(Arrays.asList("音乐", "健身"), me.tags);
+        assertEquals(Arrays.asList("141, 84, 255, 1", "0, 190, 120, 1"), me.tags_color);
+    }
+
+    @Test
     public void newTagIsCutToSixCharactersAndKeepsItsColour() {
         MyTagsActivity tags = Robolectric.buildActivity(MyTagsActivity.class).setup().get();
         TestSupport.click(tags.findViewById(R.id.me_edit_tags_ll));

@@ -102,6 +102,8 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
         super.onResume();
         // Runs on every resume, so tags saved in MyaddtagsActivity show on return. On first launch
         // it runs after the onCreate call as well.
+        slist.clear();
+        slistc.clear();
         initview();
     }
 
@@ -163,13 +165,16 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
         fAdapter.setOnItemClickLitener(new FlexBoxAdapter.OnItemClickLitener() {
             @Override
             public void checktag(View view,int i, Boolean ischeck) {
-                // Unchecking removes by value, dropping the first equal entry from each list.
+                // Unchecking removes the tag and the colour at the tag's index in slist.
                 if (ischeck) {
                     slist.add(tqlist.get(i));
                     slistc.add(tqlistolor.get(i));
                 }else {
-                    slist.remove(tqlist.get(i));
-                    slistc.remove(tqlistolor.get(i));
+                    int idx = slist.indexOf(tqlist.get(i));
+                    if (idx >= 0) {
+                        slist.remove(idx);
+                        slistc.remove(idx);
+                    }
                 }
             }
         });
@@ -240,6 +245,10 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
                 if ("".equals(uic) || uic == null) {
                     uic = new ArrayList<>();
                 }
+                if (ui.size() + slist.size() > 10) {
+                    CommonUtils.showToast(this,"标签总数超过10个，无法保存");
+                    break;
+                }
 
                 // slistc must be at least as long as slist. When nothing is picked, setTags is
                 // never called and user1 is stored unchanged.
@@ -252,6 +261,8 @@ public class MyTagsActivity extends BaseActivity implements MeTagsContract.View 
                 // The local copy is updated before the request. A failed request only shows a
                 // toast, so the local change stays.
                 UserManager.updateUser(this, user1);
+                slist.clear();
+                slistc.clear();
                 //保存
                 User user2 = new User();
                 user2.setTags(user1.getTags());
