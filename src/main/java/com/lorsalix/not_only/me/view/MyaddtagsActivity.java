@@ -92,8 +92,10 @@ public class MyaddtagsActivity extends BaseActivity implements MyaddtagsConract.
                 meAddtagNum.setText(s.length()+"");
                 if (s.length() == 0) {
                     addtagSave.setTextColor(getResources().getColor(R.color.ff999999));
-                }else if(s.length() > 6) {
+                } else {
                     addtagSave.setTextColor(getResources().getColor( R.color.colord13a2f));
+                }
+                if (s.length() > 6) {
                     String substring = s.toString().substring(0, 6);
                     addTag.setText(substring);
                     addTag.setSelection(6);
