@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stub.backend.BackendStore;
 
 /** Jobs 4 to 9 of the me area: bag, more and settings, black list, feedback, web pages, other user. */
@@ -220,5 +222,19 @@ public class MeScreensTest {
             messages |= f instanceof MessageFrag && f.isVisible();
         }
         assertTrue(messages);
+    }
+
+    @Test
+    public void aLoveCardTappedBeforeTheProfileArrivesDoesNotCrash() {
+        BackendStore.Account other = store.account("13800000009", 0, "小红", 2);
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler()); // the profile is still on its way
+        try {
+            Intent in = new Intent(MeSeed.ctx(), OtherInfoActivity.class).putExtra("uid", other.uid);
+            OtherInfoActivity a = Robolectric.buildActivity(OtherInfoActivity.class, in).setup().get();
+            TestSupport.click(a.findViewById(R.id.tv_send_card));
+            assertFalse(a.isFinishing());
+        } finally {
+            TestSupport.backend();
+        }
     }
 }

@@ -203,7 +203,9 @@ public class OtherInfoActivity extends BaseActivity implements OtherInfoContract
                 }
                 break;
             case R.id.tv_send_card:
-                presenter.sendLoveCard(user.getUid());
+                if (user != null) {
+                    presenter.sendLoveCard(user.getUid());
+                }
                 break;
         }
     }
