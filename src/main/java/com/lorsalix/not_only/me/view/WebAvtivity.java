@@ -66,7 +66,7 @@ public class WebAvtivity extends BaseActivity {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         //在当前WebView中加载链接
          web.setWebViewClient(new WebViewClient(){
               @Override
