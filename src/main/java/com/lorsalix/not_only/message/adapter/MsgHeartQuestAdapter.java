@@ -70,6 +70,10 @@ public class MsgHeartQuestAdapter extends RecyclerView.Adapter<MsgHeartQuestAdap
             Glide.with(context).load(info.getUser().getAvatar()).placeholder(R.mipmap.bd_tc_sydtxzwt)
                     .error(R.mipmap.bd_tc_sydtxzwt).apply(RequestOptions.circleCropTransform()).into(holder.heartHead);
             holder.heartName.setText(info.getUser().getNickname());
+        } else {
+            Glide.with(context).clear(holder.heartHead);
+            holder.heartHead.setImageResource(R.mipmap.bd_tc_sydtxzwt);
+            holder.heartName.setText("");
         }
         holder.heartAgree.setOnClickListener(new View.OnClickListener() {
             @Override
