@@ -96,7 +96,7 @@ public class MessageReportOtherPresenter implements MessageReportOtherContract.P
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.upLoadFailure(e.getMessage());
                     }
 
                     @Override

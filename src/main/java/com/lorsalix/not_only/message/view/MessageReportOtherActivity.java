@@ -188,7 +188,7 @@ public class MessageReportOtherActivity extends BaseActivity implements MessageR
 
     @Override
     public void upLoadFailure(String msg) {
-
+        CommonUtils.showToast(this,msg);
     }
 
     @Override
