@@ -102,6 +102,24 @@ public class MessageReportTest {
     }
 
     @Test
+    public void aFourthPictureIsNotSent() throws Exception {
+        MessageReportOtherActivity a = open(new Intent().putExtra("uid", red.uid).putExtra("reason", "其他"));
+        Field f = DoubleUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        for (int i = 1; i <= 4; i++) {
+            f.setLong(null, 0L);
+            click(a.findViewById(R.id.reimg_one));
+            pick(a);
+            long n = i;
+            await(() -> store.uploads.values().stream().filter(u -> "proof.png".equals(u.name)).count() == n);
+            settle();
+        }
+        click(a.findViewById(R.id.tv_report));
+        await(() -> store.reports.size() == 1);
+        assertEquals(3, ((List<?>) store.reports.get(0).get("pictures")).size());
+    }
+
+    @Test
     public void withoutUidNothingIsSent() {
         MessageReportOtherActivity a = open(new Intent().putExtra("reason", "其他"));
         ((EditText) a.findViewById(R.id.me_report_other)).setText("骚扰");
