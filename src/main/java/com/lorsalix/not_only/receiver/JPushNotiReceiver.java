@@ -53,6 +53,10 @@ public class JPushNotiReceiver extends JPushMessageReceiver {
         L.e(TAG, "onMessage " + msg + " extraString= " + extraString);
 
         JSONObject alertObject = JSON.parseObject(extraString);
+        if (alertObject == null || alertObject.getInteger("room_id") == null
+                || alertObject.getInteger("method") == null) {
+            return;
+        }
         int roomId = alertObject.getInteger("room_id");
         int method = alertObject.getInteger("method");
         switch (method) {

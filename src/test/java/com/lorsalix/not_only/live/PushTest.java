@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import cn.jpush.android.api.CustomMessage;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
@@ -78,6 +79,13 @@ public class PushTest {
         assertTrue(RtcEngine.currentRole() == 2);
         assertTrue(shown(a, R.id.ll_request_mic));
 
+        push(room.id, JPushNotiReceiver.RECEIVE_HEART, null, host.uid);
+        assertNotNull(dialog(a, HeartShakeReceiveDlg.class));
+    }
+
+    @Test
+    public void aPushWithoutExtraIsPassedOver() {
+        new JPushNotiReceiver().onMessage(app(), new CustomMessage("通知", ""));
         push(room.id, JPushNotiReceiver.RECEIVE_HEART, null, host.uid);
         assertNotNull(dialog(a, HeartShakeReceiveDlg.class));
     }
