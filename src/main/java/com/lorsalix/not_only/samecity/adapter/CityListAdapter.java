@@ -51,6 +51,7 @@ public class CityListAdapter extends BaseAdapter {
             mCities = new ArrayList<>();
         }
 
+        mCities.clear();
         mCities.addAll(citiies);
         mHotData = hotData;
 
