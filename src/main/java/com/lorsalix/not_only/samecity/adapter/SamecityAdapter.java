@@ -137,10 +137,15 @@ public class SamecityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The online image must hold an AnimationDrawable, or the cast above throws.
             anim.start();
 
-            // There are only six slots, so a users list longer than six runs past the end of
-            // ilist.
-            for (int u = 0; u < rlist.get(position).getUsers().size(); u++) {
-                Glide.with(context).load(rlist.get(position).getUsers().get(u).getInfo().getAvatar()).placeholder(R.mipmap.bd_tc_sydtxzwt).error(R.mipmap.bd_tc_sydtxzwt).apply(options).into(ilist.get(u));
+            // There are only six slots, so users past the sixth are not shown, and slots without
+            // a user are cleared.
+            for (int u = 0; u < ilist.size(); u++) {
+                if (u < rlist.get(position).getUsers().size()) {
+                    Glide.with(context).load(rlist.get(position).getUsers().get(u).getInfo().getAvatar()).placeholder(R.mipmap.bd_tc_sydtxzwt).error(R.mipmap.bd_tc_sydtxzwt).apply(options).into(ilist.get(u));
+                } else {
+                    Glide.with(context).clear(ilist.get(u));
+                    ilist.get(u).setImageDrawable(null);
+                }
             }
         } else { //无人的
             NoPerViewHolder holder1 = (NoPerViewHolder) holder;
