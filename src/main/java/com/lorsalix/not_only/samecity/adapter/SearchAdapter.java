@@ -73,9 +73,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             holder1.searchRoomNickname.setText(searList.get(position).getInfo().getNickname());
 
-            // The number line is written only when room info is present.
+            // The number line is written only when room info is present, and cleared otherwise.
             if (!"".equals(searList.get(position).getRoom_info()) && searList.get(position).getRoom_info() != null) {
                 holder1.searchRoomNumber.setText("不单号： " + searList.get(position).getRoom_info().getUid());
+            } else {
+                holder1.searchRoomNumber.setText("");
             }
 
             // Only the join button reacts to clicks, and it is visible only for living users. So
