@@ -124,8 +124,11 @@ public class SameCityFrag extends BaseFragment implements SameCityContract.View 
 
     @OnMPermissionGranted(LIVE_PERMISSION_REQUEST_CODE)
     public void onLivePermissionGranted() {
-        // After a grant, this rebuilds the client and listener but does not call startLocation.
+        // After a grant, this releases any earlier client, rebuilds the client and listener, and
+        // starts location.
+        destroyLocation();
         initLocation();
+        startLocation();
     }
     @OnMPermissionDenied(LIVE_PERMISSION_REQUEST_CODE)
     public void onLivePermissionDenied() {
@@ -246,7 +249,7 @@ public class SameCityFrag extends BaseFragment implements SameCityContract.View 
             // With no result, or an IOException, the label keeps its previous text ("正在定位") and no
             // list reload happens. Unlike the listener path, this path does not send the city to
             // the server.
-            if (locationList.size() > 0) {
+            if (locationList != null && locationList.size() > 0 && !CommonUtils.isBlank(locationList.get(0).getLocality())) {
                 String city=locationList.get(0).getLocality().substring(0, locationList.get(0).getLocality().length()-1);
                 //按定位到的城市刷新房间列表
                 adress.setText(city);
@@ -328,6 +331,7 @@ public class SameCityFrag extends BaseFragment implements SameCityContract.View 
                 page=1;
                 presenter.getRoomInfoList(page,adress.getText().toString());
                 rlist.clear();
+                samecityAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
             }
         });
