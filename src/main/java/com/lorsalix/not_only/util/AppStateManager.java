@@ -11,7 +11,7 @@ import com.lorsalix.not_only.MyApplication;
  */
 public class AppStateManager {
     private final String APP_STATE = "app_state";
-    private static AppStateManager instance;
+    private static volatile AppStateManager instance;
     private SharedPreferences appStateSP;
     private SharedPreferences.Editor appStateEditor;
 
