@@ -30,7 +30,7 @@ public class CityUtils {
      * null until the background parse finishes.
      */
     private static List<CityInfo> hotCitys = new ArrayList<>();
-    private static List<CityInfo> allCitys;
+    private static volatile List<CityInfo> allCitys;
 
     //获取热门城市
     public static List<CityInfo> getHotCitys() {
@@ -69,14 +69,15 @@ public class CityUtils {
                 }
                 // HashSet order is arbitrary. The pinyin sort below is what gives the list a
                 // stable order.
-                allCitys = new ArrayList<>(allCityData);
+                List<CityInfo> sortedCitys = new ArrayList<>(allCityData);
                 //对全部城市数据进行排序
-                Collections.sort(allCitys, new Comparator<CityInfo>() {
+                Collections.sort(sortedCitys, new Comparator<CityInfo>() {
                     @Override
                     public int compare(CityInfo o1, CityInfo o2) {
                         return o1.getPinyin().compareTo(o2.getPinyin());
                     }
                 });
+                allCitys = sortedCitys;
             }
         });
         // This request starts right away, in parallel with the background parse, not after it.
