@@ -239,7 +239,7 @@ public class CommonUtils {
         }
         //then reverse the string again
         ret = new StringBuilder(tmp).reverse().toString();
-        if (isInt) {
+        if (isInt && ret.lastIndexOf(",") >= 0) {
             //drop the last comma
             String a = ret.substring(0, ret.lastIndexOf(","));
             String b = ret.substring(ret.lastIndexOf(",") + 1, ret.length());
@@ -269,9 +269,12 @@ public class CommonUtils {
             fos = new FileOutputStream(file);
             // The drawable must be a BitmapDrawable. Any other type throws ClassCastException,
             // which the IOException handler does not catch.
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            bitmap.compress(format, 100, fos);
-            fos.close();
+            try {
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                bitmap.compress(format, 100, fos);
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -370,7 +373,7 @@ public class CommonUtils {
         String strMacAddr = null;
         try {
             // Only the first line of the command output is kept.
-            Process p = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address");
+            Process p = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(p.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             String str = "";
