@@ -74,7 +74,12 @@ public class FileUtils {
 		long size = 0;
 		if(file.exists()){
 			// A missing file is created empty and 0 is returned.
-			size = new FileInputStream(file).available();
+			FileInputStream in = new FileInputStream(file);
+			try {
+				size = in.available();
+			} finally {
+				in.close();
+			}
 		} else{
 			file.createNewFile();
 		}
