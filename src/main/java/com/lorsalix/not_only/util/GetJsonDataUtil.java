@@ -12,13 +12,14 @@ public class GetJsonDataUtil {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // readLine strips line breaks, so the lines are joined with no separator between
-                // them.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // readLine strips line breaks, so the lines are joined with no separator between
+                    // them.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             // On failure the text read so far, possibly empty, is returned rather than null.
