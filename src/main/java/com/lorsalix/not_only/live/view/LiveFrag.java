@@ -2694,16 +2694,20 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             Effect effect = EffectEnum.getEffectsByEffectType(1).get(mSelMask);
             mFURenderer.onEffectSelected(effect);
             // description() == 1 marks a timed mask: after 30000 ms (30 s) the renderer goes back
-            // to the first type-0 effect and the selection clears. The timer thread posts that
-            // change to the UI thread.
+            // to the first type-0 effect and the selection and its icon clear. The timer thread
+            // posts that change to the UI thread, where it is skipped once the screen is gone.
             if(effect.description() == 1) {
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         mActivity.runOnUiThread(()-> {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             mFURenderer.onEffectSelected(EffectEnum.getEffectsByEffectType(0).get(0));
                             mSelMask = -1;
+                            changeMuskIcon(-1);
                         });
                     }
                 },30000);
