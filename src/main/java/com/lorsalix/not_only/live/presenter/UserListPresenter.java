@@ -180,7 +180,7 @@ public class UserListPresenter implements UserListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.dealMicRequestFail(e.getMessage());
                     }
 
                     @Override
