@@ -192,10 +192,11 @@ public class LivePresenter implements LiveContract.Presenter {
                         }
                     }
 
-                    // Transport errors reach the view through neither mic callback.
+                    // Transport errors go to requestMicFail with the exception message and no
+                    // server err (-1).
                     @Override
                     public void onError(Throwable e) {
-
+                        view.requestMicFail(e.getMessage(), -1);
                     }
 
                     @Override
