@@ -120,9 +120,9 @@ public class VisitLoveGuestDlg extends BaseFullScreenDlg {
         toSeat.getLocationOnScreen(location);
 
         int toSeatHeight = toSeat.getMeasuredHeight();
-        // The centering offset is half the difference between the seat width and 88dp. For
-        // example, a 300px seat and 264px (88dp at density 3) give 18px.
-        float toX = (toSeat.getMeasuredWidth() - DensityUtils.dp2px(getContext(), 88)) / 2;
+        // The centering offset is half the difference between the seat width and the 68dp heart.
+        // For example, a 300px seat and 204px (68dp at density 3) give 48px.
+        float toX = (toSeat.getMeasuredWidth() - DensityUtils.dp2px(getContext(), 68)) / 2;
         float toY = (toSeatHeight - DensityUtils.dp2px(getContext(), 54)) / 2 ;
 
         ObjectAnimator translationXObjectAnimator = ObjectAnimator.ofFloat(ivHeart, View.TRANSLATION_X, location[0] + toX);
