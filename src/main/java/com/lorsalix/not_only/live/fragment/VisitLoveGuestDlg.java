@@ -93,6 +93,11 @@ public class VisitLoveGuestDlg extends BaseFullScreenDlg {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // Closed before the move: the seat, still growing in its own set, is scaled back.
+                if (getContext() == null) {
+                    toSeat.animate().scaleX(seatStartScaleValue).scaleY(seatStartScaleValue);
+                    return;
+                }
                 // Android also calls onAnimationEnd after a cancel, so the move still follows a
                 // cancelled grow.
                 doMoveHeartAnimation();
