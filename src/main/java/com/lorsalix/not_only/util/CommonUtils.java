@@ -388,6 +388,7 @@ public class CommonUtils {
                     break;
                 }
             }
+            input.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
