@@ -1195,6 +1195,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     @Override
     public void onUserMuteAudio(int uid, boolean muted) {
+        getActivity().runOnUiThread(() -> {
         if(isEmcee) {
             OnMicSeatView seat = findSeatById(uid);
             if(seat != null) {
@@ -1205,6 +1206,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                 }
             }
         }
+        });
     }
 
 
