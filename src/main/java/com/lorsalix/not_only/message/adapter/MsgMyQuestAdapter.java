@@ -55,6 +55,10 @@ public class MsgMyQuestAdapter extends RecyclerView.Adapter<MsgMyQuestAdapter.Vi
             Glide.with(context).load(info.getUser().getAvatar()).placeholder(R.mipmap.bd_tc_sydtxzwt)
                     .error(R.mipmap.bd_tc_sydtxzwt).apply(RequestOptions.circleCropTransform()).into(holder.myquestHead);
             holder.myquestName.setText(info.getUser().getNickname());
+        } else {
+            Glide.with(context).clear(holder.myquestHead);
+            holder.myquestHead.setImageResource(R.mipmap.bd_tc_sydtxzwt);
+            holder.myquestName.setText("");
         }
         boolean waiting = info.getLove_card_record() == null || info.getLove_card_record().getStatus() == 0;
         holder.myquestState.setText(waiting ? R.string.msg_card_sent : R.string.msg_card_matched);
