@@ -4,10 +4,12 @@ import static com.lorsalix.not_only.live.Rooms.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
@@ -83,6 +86,23 @@ public class MicTest {
     }
 
     @Test
+    public void afterLeavingTheMicFromTheMainScreenAnotherSeatCanBeTapped() {
+        BackendStore.Account guest = other("13300000003", 0, "嘉宾", 2);
+        room.seats[4] = guest.uid;
+        MainActivity a = onMic();
+        RtcEngine.remoteUserJoined(host.uid);
+        RtcEngine.remoteUserJoined(guest.uid);
+        TestSupport.await(() -> "嘉宾".equals(seatName(a, R.id.ly_woman1)) && RtcEngine.remoteRenderer(host.uid) != null);
+        click(a, R.id.ly_man1);
+        click(a, R.id.iv_leave_room);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await(() -> room.seats[1] == 0 && RtcEngine.currentRole() == 2);
+
+        click(a, R.id.ly_woman1);
+        assertSame(RtcEngine.remoteRenderer(guest.uid), ((ViewGroup) view(a, R.id.ly_content)).getChildAt(0));
+    }
+
+    @Test
     public void takenOffTheMicByTheHostTheViewerMayAskAgain() {
         MainActivity a = onMic();
         post(host, "/room/expel_offline", "room_id", "" + room.id, "to_uid", "" + me.getUid());
@@ -117,5 +137,17 @@ public class MicTest {
         assertFalse(room.requests.contains(me.getUid()));
         assertTrue(view(a, R.id.iv_request_mic).isEnabled());
         assertNotNull(dialog(a, HeadPicErrDlg.class));
+    }
+
+    @Test
+    public void goingOnMicWhenTheSeatsHaveFilledSaysSo() {
+        enterRoom(room, me, 3, 0);
+        for (int i = 1; i <= 6; i++) {
+            room.seats[i] = other("1330000001" + i, 0, "嘉宾" + i, 2).uid;
+        }
+        room.allowed.add(me.getUid());
+        push(room.id, JPushNotiReceiver.AGREE_ONMIC, null, null);
+        TestSupport.settle();
+        assertEquals("麦位已满", ShadowToast.getTextOfLatestToast());
     }
 }

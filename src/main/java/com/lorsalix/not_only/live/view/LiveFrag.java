@@ -647,9 +647,13 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    getActivity().runOnUiThread(() -> {
+                                    mActivity.runOnUiThread(() -> {
+                                                if (getActivity() == null) {
+                                                    return;
+                                                }
                                                 mFURenderer.onEffectSelected(EffectEnum.getEffectsByEffectType(0).get(0));
                                                 mSelMask = -1;
+                                                changeMuskIcon(-1);
                                             }
                                     );
                                 }
@@ -1179,26 +1183,19 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
      */
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        showLoadingPanel(false);
-        presenter.getRoomDetail();
+        getActivity().runOnUiThread(() -> {
+            showLoadingPanel(false);
+            presenter.getRoomDetail();
+        });
     }
 
     @Override
     public void onUserMuteVideo(int uid, boolean muted) {
-        if(isEmcee) {
-            OnMicSeatView seat = findSeatById(uid);
-            if(seat != null) {
-                if (muted) {
-                    seat.changeMicIcon(true);
-                } else {
-                    seat.changeMicIcon(false);
-                }
-            }
-        }
     }
 
     @Override
     public void onUserMuteAudio(int uid, boolean muted) {
+        getActivity().runOnUiThread(() -> {
         if(isEmcee) {
             OnMicSeatView seat = findSeatById(uid);
             if(seat != null) {
@@ -1209,6 +1206,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                 }
             }
         }
+        });
     }
 
 
@@ -1634,6 +1632,9 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             }
         } else if (distanceY > DISTANCE_ACTION) {
             //纵向滑动：切换房间
+            if (isOnMic) {
+                return;
+            }
             if (mCurPosY > mPosY) {
                 change2PreRoom();
             } else {
@@ -1980,7 +1981,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     @Override
     public void endRoomFail(String message) {
-
+        CommonUtils.showToast(getContext(), message);
     }
 
     /**
@@ -2695,16 +2696,20 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             Effect effect = EffectEnum.getEffectsByEffectType(1).get(mSelMask);
             mFURenderer.onEffectSelected(effect);
             // description() == 1 marks a timed mask: after 30000 ms (30 s) the renderer goes back
-            // to the first type-0 effect and the selection clears. The timer thread posts that
-            // change to the UI thread.
+            // to the first type-0 effect and the selection and its icon clear. The timer thread
+            // posts that change to the UI thread, where it is skipped once the screen is gone.
             if(effect.description() == 1) {
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         mActivity.runOnUiThread(()-> {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             mFURenderer.onEffectSelected(EffectEnum.getEffectsByEffectType(0).get(0));
                             mSelMask = -1;
+                            changeMuskIcon(-1);
                         });
                     }
                 },30000);
@@ -2713,7 +2718,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     }
     @Override
     public void visitGoOnLineFail(String message) {
-
+        CommonUtils.showToast(getContext(), message);
     }
     /**
      * The old IM room is left and the new one entered (its IM id goes to the container) before
@@ -2799,6 +2804,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
         if(mainVideoEle.uid != mEmceeUid) {
             moveEmceeToMainVideo();
+            mainVideoEle.uid = mEmceeUid;
         }
         for(int i = 0;i<seatUserId.length;i++) {
             if(seatUserId[i] == mSelfUid) {
@@ -2862,6 +2868,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     @Override
     public void controlUserMicFail(String message) {
+        CommonUtils.showToast(getContext(), message);
     }
 
     @Override
@@ -2897,7 +2904,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             public void onClick(View view) {
                 MobclickAgent.onEventObject(getContext(),"room_editphoto",null);
                 Intent intent = new Intent(getActivity(), MeReEdItInfoActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, CODE_UPLOADHEADPIC_REQUEST);
             }
         });
         dlg.show(getFragmentManager(),"HeadPicErr");
@@ -3169,7 +3176,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
             @Override
             public void onException(Throwable exception) {
-                Log.e("onException",exception.getMessage());
+                Log.e("onException",exception.getMessage() + "");
                 Toast.makeText(DemoCache.getContext(), "消息发送失败！", Toast.LENGTH_SHORT).show();
             }
         });

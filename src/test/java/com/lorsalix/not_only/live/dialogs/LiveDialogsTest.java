@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.not_only.R;
@@ -32,6 +33,7 @@ import com.lorsalix.not_only.live.fragment.EmceeInfoDlg;
 import com.lorsalix.not_only.live.fragment.EmceeReportDlg;
 import com.lorsalix.not_only.live.fragment.EmceeWordDlg;
 import com.lorsalix.not_only.live.fragment.GuestLoveGuestDlg;
+import com.lorsalix.not_only.live.fragment.GuestLoveVisitDlg;
 import com.lorsalix.not_only.live.fragment.HeadPicErrDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeFailDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
@@ -45,7 +47,9 @@ import com.lorsalix.not_only.util.AppStateManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -217,6 +221,43 @@ public class LiveDialogsTest {
         assertEquals(1f, to.getScaleX(), 0.001f);
     }
 
+    @Test
+    public void guestToGuestAnimationClosedAtOnceRestoresTheSeats() {
+        FrameLayout room = new FrameLayout(host.activity);
+        View from = new View(host.activity);
+        View to = new View(host.activity);
+        room.addView(from, 200, 200);
+        room.addView(to, 200, 200);
+        host.activity.setContentView(room);
+        DialogHost.idle();
+
+        GuestLoveGuestDlg dlg = new GuestLoveGuestDlg("甲", "乙", from, to, room, room, true, false);
+        dlg.show(host.fm(), "guestloveguest");
+        host.fm().executePendingTransactions();
+        dlg.dismiss();
+        host.fm().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1f, from.getScaleX(), 0.001f);
+        assertEquals(1f, to.getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void guestToAudienceAnimationClosedAtOnceRestoresTheSeat() {
+        FrameLayout room = new FrameLayout(host.activity);
+        View from = new View(host.activity);
+        room.addView(from, 200, 200);
+        host.activity.setContentView(room);
+        DialogHost.idle();
+
+        GuestLoveVisitDlg dlg = new GuestLoveVisitDlg("甲", "乙", from, room, true);
+        dlg.show(host.fm(), "guestlovevisit");
+        host.fm().executePendingTransactions();
+        dlg.dismiss();
+        host.fm().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1f, from.getScaleX(), 0.001f);
+    }
+
     // ---- job 8: a love card received, the match, the refusal ----
 
     @Test
@@ -264,6 +305,16 @@ public class LiveDialogsTest {
         HeartShakeFailDlg tapped = host.show(new HeartShakeFailDlg(), "HeartShakeFail");
         click(tapped.requireView());
         assertFalse(host.isShown("HeartShakeFail"));
+    }
+
+    @Test
+    public void matchStaysShownWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new HeartShakeSuccessDlg(null, null, 1, () -> {}).show(screen.get().getSupportFragmentManager(), "HeartShakeSuccess");
+        DialogHost.idle();
+        screen.recreate();
+        DialogHost.idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("HeartShakeSuccess") instanceof HeartShakeSuccessDlg);
     }
 
     // ---- job 9: the invitation to the mic ----
