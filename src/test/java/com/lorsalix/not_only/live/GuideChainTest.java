@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 6: the first-use guide, chained by the home room to its end and the daily sign-in. */
+/** The first-use guide, chained by the home room to its end and the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideChainTest {
 

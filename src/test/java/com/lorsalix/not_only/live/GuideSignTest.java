@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStore;
 
-/** The daily sign-in at the end of joining (the guide chain before it: GuideChainTest); room word and info cards (issue 8, job 12). */
+/** The daily sign-in at the end of joining (the guide chain before it: GuideChainTest); room word and info cards. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideSignTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** The viewer's home tab: the room carousel (issue 8, jobs 2 and 3). */
+/** The viewer's home tab: the room carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCarouselTest {
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** The host's own room: opening it, mic requests, muting, closing (issue 8, jobs 1, 7 and 8). */
+/** The host's own room: opening it, mic requests, muting, closing. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomTest {
 

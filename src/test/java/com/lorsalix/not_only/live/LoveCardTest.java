@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** Love cards in the room: sending to a seated guest, receiving one, match and refusal (issue 8, job 9). */
+/** Love cards in the room: sending to a seated guest, receiving one, match and refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveCardTest {
 

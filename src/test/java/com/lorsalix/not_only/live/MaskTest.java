@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** Face masks: chosen off mic and worn on going on mic, chosen on mic, the timed mask (issue 8, job 10). */
+/** Face masks: chosen off mic and worn on going on mic, chosen on mic, the timed mask. */
 @RunWith(RobolectricTestRunner.class)
 public class MaskTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** A viewer's mic: asking, going on mic once agreed, muting, leaving or losing the seat (issue 8, job 7). */
+/** A viewer's mic: asking, going on mic once agreed, muting, leaving or losing the seat. */
 @RunWith(RobolectricTestRunner.class)
 public class MicTest {
 

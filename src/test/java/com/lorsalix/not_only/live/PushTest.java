@@ -29,7 +29,7 @@ import cn.jpush.android.api.CustomMessage;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** Pushes handed to JPushNotiReceiver as the SDK does, and what the room does with them (issue 8, job 13). */
+/** Pushes handed to JPushNotiReceiver as the SDK does, and what the room does with them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import stub.backend.BackendStore;
 
-/** Room chat: sending through InputActivity, received and system messages (issue 8, job 6). */
+/** Room chat: sending through InputActivity, received and system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest {
 

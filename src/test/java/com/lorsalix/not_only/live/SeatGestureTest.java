@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** Seat taps and gestures: spotlight and main screen, the user's card, the seat columns (issue 8, job 11). */
+/** Seat taps and gestures: spotlight and main screen, the user's card, the seat columns. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatGestureTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.agora.rtc.RtcEngine;
 import stub.backend.BackendStore;
 
-/** A viewer in a room entered directly: seats and videos, leaving (issue 8, jobs 4, 5 and 8). */
+/** A viewer in a room entered directly: seats and videos, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerRoomTest {
 

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
-/** The first profile: avatar upload, nickname, gender, birthday, submit (issue 6, job 6). */
+/** The first profile: avatar upload, nickname, gender, birthday, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoActivityTest {
 

@@ -43,7 +43,7 @@ import io.reactivex.schedulers.TestScheduler;
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
-/** Phone number, SMS code and the choice of account (issue 6, jobs 4 and 5). */
+/** Phone number, SMS code and the choice of account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
-/** The launcher: routing a stored user, the agreement, and the one-key login (issue 6, jobs 1-3). */
+/** The launcher: routing a stored user, the agreement, and the one-key login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -40,7 +40,7 @@ import cn.jpush.android.api.JPushInterface;
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
-/** The main shell: tabs by role, switching, badges and the city lists (issue 7, job 1). */
+/** The main shell: tabs by role, switching, badges and the city lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.Scanner;
 
 import stub.backend.BackendStore;
 
-/** Job 3 of the me area: editing the profile (nickname, birthday, city, sign, tags). */
+/** The me area: editing the profile (nickname, birthday, city, sign, tags). */
 @RunWith(RobolectricTestRunner.class)
 public class MeEditTest {
 

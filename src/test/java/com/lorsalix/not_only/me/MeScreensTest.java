@@ -50,7 +50,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stub.backend.BackendStore;
 
-/** Jobs 4 to 9 of the me area: bag, more and settings, black list, feedback, web pages, other user. */
+/** The me area: bag, more and settings, black list, feedback, web pages, other user. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 

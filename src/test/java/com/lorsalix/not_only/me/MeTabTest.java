@@ -46,7 +46,7 @@ import java.util.Calendar;
 
 import stub.backend.BackendStore;
 
-/** Jobs 1 and 2 of the me area: the me tab, and the picker's uploads to avatar, wall and background. */
+/** The me area: the me tab, and the picker's uploads to avatar, wall and background. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStore;
 
-/** Issue 10, job 5: received love cards (accept, refuse, profile) and sent ones. */
+/** Received love cards (accept, refuse, profile) and sent ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCardsTest {
 

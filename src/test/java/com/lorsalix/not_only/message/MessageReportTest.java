@@ -35,7 +35,7 @@ import java.util.List;
 
 import stub.backend.BackendStore;
 
-/** Issue 10, job 8: a report with a note and a picture. */
+/** A report with a note and a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReportTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.BackendStore;
 
-/** Issue 10, job 6: searching the heartbeat friends by name. */
+/** Searching the heartbeat friends by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSearchTest {
 

@@ -56,7 +56,7 @@ import java.util.List;
 import cn.jpush.android.api.CustomMessage;
 import stub.backend.BackendStore;
 
-/** Issue 10, jobs 1 to 4: the message tab of a signed-in viewer. */
+/** The message tab of a signed-in viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import stub.backend.BackendStore;
 
-/** Issue 10, job 7: the private chat with a heartbeat friend. */
+/** The private chat with a heartbeat friend. */
 @RunWith(RobolectricTestRunner.class)
 public class P2PChatTest {
 

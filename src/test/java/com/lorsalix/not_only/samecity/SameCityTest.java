@@ -53,7 +53,7 @@ import java.time.Duration;
 import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
-/** Same city: the room list, choosing a city, searching hosts, creating and entering a room (issue 7, jobs 2-6). */
+/** Same city: the room list, choosing a city, searching hosts, creating and entering a room. */
 @RunWith(RobolectricTestRunner.class)
 public class SameCityTest {
 

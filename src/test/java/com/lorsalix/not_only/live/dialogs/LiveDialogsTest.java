@@ -59,7 +59,7 @@ import java.util.List;
 
 import stub.backend.BackendStore;
 
-/** Issue 9, jobs 1, 2, 4, 5, 7, 8, 9 and 12: the room's dialogs that stand alone (job 6: GuideChainTest). */
+/** The room's dialogs that stand alone (the first-use guide: GuideChainTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDialogsTest {
 
@@ -89,7 +89,7 @@ public class LiveDialogsTest {
         }
     }
 
-    // ---- job 1: masks ----
+    // ---- masks ----
 
     @Test
     public void maskOnMicOnlyReportsThePick() {
@@ -107,7 +107,7 @@ public class LiveDialogsTest {
         assertEquals(1, pick.closes);
     }
 
-    // ---- job 2: daily sign-in ----
+    // ---- daily sign-in ----
 
     @Test
     public void dailySignAddsTheDaysCardOnce() {
@@ -127,7 +127,7 @@ public class LiveDialogsTest {
         assertEquals(1, store.usableCards(me.getUid()).size());
     }
 
-    // ---- job 4: report ----
+    // ---- report ----
 
     @Test
     public void reportReasonIsSavedAndOtherOpensTheReportScreen() {
@@ -174,7 +174,7 @@ public class LiveDialogsTest {
         assertFalse(host.isShown("sheet"));
     }
 
-    // ---- job 5: the room word ----
+    // ---- the room word ----
 
     @Test
     public void roomWordShowsTheRules() {
@@ -197,7 +197,7 @@ public class LiveDialogsTest {
         return out;
     }
 
-    // ---- job 7: love-card animations ----
+    // ---- love-card animations ----
 
     @Test
     public void guestToGuestAnimationRunsAndRestoresTheSeats() {
@@ -258,7 +258,7 @@ public class LiveDialogsTest {
         assertEquals(1f, from.getScaleX(), 0.001f);
     }
 
-    // ---- job 8: a love card received, the match, the refusal ----
+    // ---- a love card received, the match, the refusal ----
 
     @Test
     public void receivedCardAcceptedMakesAHeartbeat() {
@@ -317,7 +317,7 @@ public class LiveDialogsTest {
         assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("HeartShakeSuccess") instanceof HeartShakeSuccessDlg);
     }
 
-    // ---- job 9: the invitation to the mic ----
+    // ---- the invitation to the mic ----
 
     @Test
     public void invitationAcceptGoesOnMicRejectOnlyCloses() {
@@ -334,7 +334,7 @@ public class LiveDialogsTest {
         assertFalse(host.isShown("invitemic"));
     }
 
-    // ---- job 12: the head-picture prompt and the confirm ----
+    // ---- the head-picture prompt and the confirm ----
 
     @Test
     public void headPicturePromptRunsTheUploadAction() {

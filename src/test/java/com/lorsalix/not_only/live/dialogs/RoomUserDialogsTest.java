@@ -41,7 +41,7 @@ import java.util.List;
 
 import stub.backend.BackendStore;
 
-/** Issue 9, jobs 3, 10 and 11: the dialogs about the people in a room, against the backend. */
+/** The dialogs about the people in a room, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserDialogsTest {
 
@@ -92,7 +92,7 @@ public class RoomUserDialogsTest {
         return card;
     }
 
-    // ---- job 10: send a love card ----
+    // ---- send a love card ----
 
     @Test
     public void loveCardGoesToTheChosenSeatedUser() {
@@ -135,7 +135,7 @@ public class RoomUserDialogsTest {
         assertTrue(host.isShown("lovecard"));
     }
 
-    // ---- job 11: the online list and the mic-request list ----
+    // ---- the online list and the mic-request list ----
 
     private final List<Object> events = new ArrayList<>();
 
@@ -229,7 +229,7 @@ public class RoomUserDialogsTest {
         assertEquals(room.id, store.cardRecords.get(0).room_id);
     }
 
-    // ---- job 3: the user's card in the room ----
+    // ---- the user's card in the room ----
 
     @Test
     public void cardFetchedByUidKeepsTheUidForItsActions() {
