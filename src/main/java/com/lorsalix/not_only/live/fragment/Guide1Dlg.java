@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsalix.not_only.R;
+import com.lorsalix.not_only.live.view.LiveFrag;
 
 public class Guide1Dlg extends BaseFullScreenDlg {
 
@@ -35,12 +36,12 @@ public class Guide1Dlg extends BaseFullScreenDlg {
         switch (v.getId()) {
             case R.id.view_root:
             case R.id.iv_know: {
-                getTargetFragment().onActivityResult(2000, Activity.RESULT_OK, null);
+                getTargetFragment().onActivityResult(LiveFrag.RESULT_GUIDE1, Activity.RESULT_OK, null);
                 this.dismiss();
                 break;
             }
             case R.id.tv_skip: {
-                getTargetFragment().onActivityResult(2000, Activity.RESULT_CANCELED, null);
+                getTargetFragment().onActivityResult(LiveFrag.RESULT_GUIDE1, Activity.RESULT_CANCELED, null);
                 this.dismiss();
                 break;
             }

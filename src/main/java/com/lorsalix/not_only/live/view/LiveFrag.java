@@ -134,6 +134,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.agora.kit.media.VideoManager;
 import io.agora.kit.media.capture.VideoCaptureFrame;
 import io.agora.kit.media.connector.SinkConnector;
+import io.agora.rtc.Constants;
 import io.agora.rtc.mediaio.AgoraTextureView;
 import io.agora.rtc.mediaio.MediaIO;
 import io.agora.rtc.video.VideoEncoderConfiguration;
@@ -821,7 +822,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         if(uid == mSelfUid) {
             stopPreview(mainVideoEle.rootView);
             startPreview(seat.getVideoElement().rootView);
-            joinChannel(1);
+            joinChannel(Constants.CLIENT_ROLE_BROADCASTER);
         } else {
             removeViewFromPresenter(mainVideoEle.remoteView);
             seat.getVideoContainer().changeRemoteView(mainVideoEle.remoteView);
@@ -846,7 +847,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         if(isEmcee) {
             stopPreview(mainVideoEle.rootView);
             startPreview(vcOwner.getLyVideo());
-            joinChannel(1);
+            joinChannel(Constants.CLIENT_ROLE_BROADCASTER);
         } else {
             AgoraTextureView view = mainVideoEle.remoteView;
             lyContent.removeView(view);
@@ -868,21 +869,21 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             }
         }
 
-        int viewType = 1;
+        int viewType = VisitInfoDlg.EMCEE_VISIT_VIEW;
         if(isEmcee) {
             if(isSeat) {
-                viewType = 0;
+                viewType = VisitInfoDlg.EMCEE_GUEST_VIEW;
             } else {
-                viewType = 1;
+                viewType = VisitInfoDlg.EMCEE_VISIT_VIEW;
             }
         } else if(user.getInfo().getUid()==mSelfUid) {
             if(isSeat) {
-                viewType = 4;
+                viewType = VisitInfoDlg.SELF_ONMIC_VIEW;
             } else {
-                viewType = 3;
+                viewType = VisitInfoDlg.SELF_VIEW;
             }
         } else {
-            viewType = 2;
+            viewType = VisitInfoDlg.VISIT_VIEW;
         }
         if(visitInfoDlg!=null){
             return;
@@ -989,7 +990,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         UserListDlg dlg;
 
         if(isEmcee) {
-            dlg = new UserListDlg(roomId, mEmceeUid, 0, mSelfUid, new UserListDlg.UserListDlgListener() {
+            dlg = new UserListDlg(roomId, mEmceeUid, UserListDlg.EMCEE_ONLINE_VIEW, mSelfUid, new UserListDlg.UserListDlgListener() {
                 @Override
                 public void onSendCardSuccess(User user) {
                     sendCardSuccess(user);
@@ -1006,7 +1007,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                 }
             });
         } else {
-            dlg = new UserListDlg(roomId, mEmceeUid, 1, mSelfUid, listSendCard, new UserListDlg.UserListDlgListener() {
+            dlg = new UserListDlg(roomId, mEmceeUid, UserListDlg.VISIT_ONLINE_VIEW, mSelfUid, listSendCard, new UserListDlg.UserListDlgListener() {
                 @Override
                 public void onSendCardSuccess(User user) {
                    sendCardSuccess(user);
@@ -1028,7 +1029,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
     private void showReqMicList() {
         UserListDlg dlg;
-         dlg = new UserListDlg(roomId, mEmceeUid, isEmcee ? 2 : 3, mSelfUid, new UserListDlg.UserListDlgListener() {
+         dlg = new UserListDlg(roomId, mEmceeUid, isEmcee ? UserListDlg.EMCEE_REQ_MIC_VIEW : UserListDlg.VISIT_REQ_MIC_VIEW, mSelfUid, new UserListDlg.UserListDlgListener() {
                 @Override
                 public void onSendCardSuccess(User user) {
 
@@ -2034,7 +2035,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         mainVideoEle.remoteView.setVisibility(View.VISIBLE);
 
         initUIAndEvent();
-        joinChannel(2);
+        joinChannel(Constants.CLIENT_ROLE_AUDIENCE);
 
         presenter.getMemberList();
         presenter.getSendCardList();
@@ -2119,12 +2120,12 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         // The text-input screen replies with request code 20 and EXTRA_TEXT. That reply is handled
         // first and returns, so it never reaches the guide switch. text is assumed non-null once
         // the extra is present.
-        if (resultCode == Activity.RESULT_OK && requestCode == 20 && data != null) {
-            String text = data.getStringExtra("EXTRA_TEXT");
+        if (resultCode == Activity.RESULT_OK && requestCode == InputActivity.REQ_CODE && data != null) {
+            String text = data.getStringExtra(InputActivity.EXTRA_TEXT);
             MoonUtil.identifyFaceExpression(DemoCache.getContext(), messageEditText, text, 0);
             messageEditText.setSelection(text.length());
             inputPanel.hideInputPanel();
-            int mode = data.getIntExtra("EXTRA_MODE", 0);
+            int mode = data.getIntExtra(InputActivity.EXTRA_MODE, 0);
             if (mode == 1) {
                 inputPanel.toggleEmojiLayout();
 
@@ -2312,7 +2313,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         }
         videoElement.rootView.addView(mGLSurfaceViewLocal, -1, -1);
         mVideoManager.startCapture();
-        joinChannel(1);
+        joinChannel(Constants.CLIENT_ROLE_BROADCASTER);
     }
 
     // role：1 为主播，2 为观众
@@ -2688,7 +2689,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
 
         startPreview(userSeat.getVideoElement().rootView);
 
-        getRtcEngine().setClientRole(1);
+        getRtcEngine().setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
         userSeat.showMicIcon(true);
         userSeat.enableMicIcon(true);
 
@@ -2798,7 +2799,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         userSeat.showMicIcon(false);
         userSeat.getVideoElement().rootView.setVisibility(View.GONE);
         stopPreview(userSeat.getVideoElement().rootView);
-        getRtcEngine().setClientRole(2);
+        getRtcEngine().setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
         userSeat.setSeatUser(null);
         userSeat.setFullScreen(false);
 
@@ -2823,7 +2824,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
         if(isEmcee) {
             stopPreview(vcOwner.getLyVideo());
             startPreview(mainVideoEle.rootView);
-            joinChannel(1);
+            joinChannel(Constants.CLIENT_ROLE_BROADCASTER);
         } else {
             AgoraTextureView view = vcOwner.getLyRemoteVideo();
             ViewGroup group = (ViewGroup) view.getParent();
@@ -2940,7 +2941,7 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                     isOnMic = true;
                     broadCasterOnSeat(seatNum - 1);
                 } else if (mRole == 3){
-                    joinChannel(2);
+                    joinChannel(Constants.CLIENT_ROLE_AUDIENCE);
                 }
             }
         }
@@ -3109,14 +3110,14 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
                 loveCard = card;
             }
         }
-        int viewType = 1;
+        int viewType = VisitInfoDlg.EMCEE_VISIT_VIEW;
         if(isEmcee) {
-            viewType = 1;
+            viewType = VisitInfoDlg.EMCEE_VISIT_VIEW;
         }else {
             if (uid == mSelfUid) {
-                viewType = 3;
+                viewType = VisitInfoDlg.SELF_VIEW;
             } else {
-                viewType = 2;
+                viewType = VisitInfoDlg.VISIT_VIEW;
             }
         }
 

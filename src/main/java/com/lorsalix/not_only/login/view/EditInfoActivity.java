@@ -222,7 +222,7 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED; the intent is then typically null, so stop before
         // data.getData() is read.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {
@@ -520,10 +520,10 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
         // 100 and 200 are the item codes reported by ActionSheet for album and camera; any other
         // value does nothing.
         switch (which){
-            case 100: //从相册选择
+            case ActionSheet.ALBUM: //从相册选择
                 choosePic();
                 break;
-            case 200: //拍照
+            case ActionSheet.CAMERA: //拍照
                 takePic();
                 break;
         }

@@ -505,7 +505,7 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
         if (requestCode == 3) {
             AlbumUtils.init(this);
             chooseHeadImageFromGallery(this);
-        } else if (requestCode == 4) {
+        } else if (requestCode == AlbumUtils.REQUEST_CAMERA) {
             takePic();
         }
     }
@@ -542,10 +542,10 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
     public void onClick(int i) {
         // 100 and 200 are the ActionSheet choices for album and camera.
         switch (i) {
-            case 100:
+            case ActionSheet.ALBUM:
                 choosePic();
                 break;
-            case 200:
+            case ActionSheet.CAMERA:
                 takePic();
                 break;
         }
@@ -579,14 +579,14 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED, so a cancelled pick, capture or crop stops here before
         // data is read.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {
-            case 111:
+            case AlbumUtils.CODE_RC_TAKE_PHOTO:
             // Results 111 and 162 both upload the image. The final path is preferred, and the
             // plain file path is used when no file exists there.
-            case 162:
+            case AlbumUtils.CODE_RESULT_REQUEST:
                 Log.e("zzz", UserManager.getUsers(this).size() + "");
                 int size = UserManager.getUsers(this).size();
                 AlbumUtils.judgeIconSize(reeditHeadpic, 200);

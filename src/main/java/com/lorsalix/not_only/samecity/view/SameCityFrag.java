@@ -387,7 +387,7 @@ public class SameCityFrag extends BaseFragment implements SameCityContract.View 
         Intent intent = new Intent(getContext(), CreateRoomActivity.class);
         // This is started from the host activity, so its result goes to the activity's
         // onActivityResult, not to the fragment's.
-        getActivity().startActivityForResult(intent, 1000);
+        getActivity().startActivityForResult(intent, MainActivity.RESULT_CREATEROOM);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class SameCityFrag extends BaseFragment implements SameCityContract.View 
         }
 
         intent.putExtras(bundle3);
-        MainActivity.getInstance().onActivityResult(1000,Activity.RESULT_OK,intent);
+        MainActivity.getInstance().onActivityResult(MainActivity.RESULT_CREATEROOM,Activity.RESULT_OK,intent);
 
     }
 

@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         intent.putExtras(bundle3);
         // Uses the same request code, keys and SeatNum rule as SameCityFrag.joinRoomSuccess, so
         // MainActivity handles both in the same way.
-        MainActivity.getInstance().onActivityResult(1000,RESULT_OK,intent);
+        MainActivity.getInstance().onActivityResult(MainActivity.RESULT_CREATEROOM,RESULT_OK,intent);
         finish();
 
     }
