@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity {
 
     private void initTabUI() {
         tvHomePage = findViewById(R.id.tv_homepage);
-        tvMessage = (MainBottomBtn)findViewById(R.id.tv_message);
-        tvSameCity = (MainBottomBtn)findViewById(R.id.tv_samecity);
-        tvMine = (MainBottomBtn)findViewById(R.id.tv_mine);
+        tvMessage = findViewById(R.id.tv_message);
+        tvSameCity = findViewById(R.id.tv_samecity);
+        tvMine = findViewById(R.id.tv_mine);
         View ll_bottom_tab_bar = findViewById(R.id.ll_bottom_tab_bar);
 
         // Emcee users get only the same-city and mine tabs. The home and message buttons are

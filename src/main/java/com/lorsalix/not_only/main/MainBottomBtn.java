@@ -39,8 +39,8 @@ public class MainBottomBtn extends RelativeLayout {
         // Inflates into this layout, so the child views below are found on this view.
         inflate(context, R.layout.layout_main_bottom_btn, this);
 
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvNotify = (TextView) findViewById(R.id.tv_notify);
+        tvName = findViewById(R.id.tv_name);
+        tvNotify = findViewById(R.id.tv_notify);
         vwSelFlag = findViewById(R.id.vw_sel_flag);
 
         TypedArray tya = context.obtainStyledAttributes(attrs, R.styleable.MainBottomBtn);

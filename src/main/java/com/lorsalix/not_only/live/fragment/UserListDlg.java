@@ -190,7 +190,7 @@ public class UserListDlg extends BaseBottomDlg implements UserListContract.View 
     }
 
     private void initUI(View view) {
-        rvList = (RecyclerView) view.findViewById(R.id.rv_list);
+        rvList = view.findViewById(R.id.rv_list);
         // The adapter gets this same userList instance. The callbacks below therefore only clear,
         // addAll or remove on it and never reassign it, or the adapter would keep showing the old
         // list.

@@ -32,7 +32,6 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.lorsalix.not_only.DemoCache;
 import com.lorsalix.not_only.MyApplication;
 import com.lorsalix.not_only.R;
-import com.lorsalix.not_only.base.bean.UserBean;
 import com.lorsalix.not_only.config.preference.Preferences;
 import com.lorsalix.not_only.config.preference.UserPreferences;
 import com.lorsalix.not_only.dao.UserManager;
@@ -349,7 +348,7 @@ public class StartActivity extends Activity implements StartContract.View {
                 initNotificationConfig();
                 // Destination depends on the first user's nickname: filled opens MainActivity,
                 // empty opens EditInfoActivity; this activity finishes either way.
-                if (StringUtil.isNotEmpty(((UserBean) data.getData().getUser_list().get(0)).getInfo().getNickname())) {
+                if (StringUtil.isNotEmpty(data.getData().getUser_list().get(0).getInfo().getNickname())) {
                     Intent intent2 = new Intent(StartActivity.this, MainActivity.class);
                     startActivity(intent2);
                     finish();

@@ -75,8 +75,8 @@ public class MeWatchActivity extends BaseActivity implements View.OnClickListene
 
   private void initView() {
 
-    mViewPager = (PhotoViewPager) findViewById(R.id.viewpager);
-    mTvImageCount = (TextView) findViewById(R.id.tv_image_count);
+    mViewPager = findViewById(R.id.viewpager);
+    mTvImageCount = findViewById(R.id.tv_image_count);
     findViewById(R.id.tv_delete_image).setOnClickListener(this);
 
   }

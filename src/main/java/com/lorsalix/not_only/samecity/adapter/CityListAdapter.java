@@ -154,8 +154,8 @@ public class CityListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_city_listview, parent, false);
             cityViewHolder = new CityViewHolder();
-            cityViewHolder.letter = (TextView) convertView.findViewById(R.id.tv_item_city_listview_letter);
-            cityViewHolder.name = (TextView) convertView.findViewById(R.id.tv_item_city_listview_name);
+            cityViewHolder.letter = convertView.findViewById(R.id.tv_item_city_listview_letter);
+            cityViewHolder.name = convertView.findViewById(R.id.tv_item_city_listview_name);
             convertView.setTag(cityViewHolder);
         } else {
             cityViewHolder = (CityViewHolder) convertView.getTag();
@@ -196,7 +196,7 @@ public class CityListAdapter extends BaseAdapter {
      */
     public View createHotUI(ViewGroup parent) {
         View hotView = inflater.inflate(R.layout.view_hot_city, parent, false);
-        WrapHeightGridView gridViewHot = (WrapHeightGridView) hotView.findViewById(R.id.gridview_hot_city);
+        WrapHeightGridView gridViewHot = hotView.findViewById(R.id.gridview_hot_city);
         final HotCityGridAdapter hotCityGridAdapter = new HotCityGridAdapter(mContext);
         gridViewHot.setAdapter(hotCityGridAdapter);
 
@@ -214,8 +214,8 @@ public class CityListAdapter extends BaseAdapter {
 
     public View createLocationUI(ViewGroup parent) {
         View locationView = inflater.inflate(R.layout.view_locate_city, parent, false);
-        final TextView tvCity = (TextView) locationView.findViewById(R.id.current_city);
-        final TextView tvState = (TextView) locationView.findViewById(R.id.relocation);
+        final TextView tvCity = locationView.findViewById(R.id.current_city);
+        final TextView tvState = locationView.findViewById(R.id.relocation);
 
         tvState.setText(locateState);
         tvCity.setText(locatedCity);

@@ -57,7 +57,7 @@ public class HotCityGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_hot_city_gridview, parent, false);
             hotCityViewHolder = new HotCityViewHolder();
-            hotCityViewHolder.name = (TextView) convertView.findViewById(R.id.tv_hot_city_name);
+            hotCityViewHolder.name = convertView.findViewById(R.id.tv_hot_city_name);
             convertView.setTag(hotCityViewHolder);
         } else {
             hotCityViewHolder = (HotCityViewHolder) convertView.getTag();

@@ -96,7 +96,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ViewHolder(View itemView, SearchListener listener) {
             super(itemView);
 
-            tvCityName = (TextView) itemView.findViewById(R.id.tv_city_name);
+            tvCityName = itemView.findViewById(R.id.tv_city_name);
             mListener = listener;
         }
 

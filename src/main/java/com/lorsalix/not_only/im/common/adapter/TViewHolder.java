@@ -30,8 +30,7 @@ public abstract class TViewHolder {
         this.context = context;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int resId) {
-        return (T) view.findViewById(resId);
+        return view.findViewById(resId);
     }
 }

@@ -62,8 +62,8 @@ public class MsgViewHolderChat extends TViewHolder{
 
     @Override
     protected void inflate() {
-        bodyText = (TextView) findView(R.id.nim_message_item_text_body);
-        nameText = (TextView) findView(R.id.message_item_name);
+        bodyText = findView(R.id.nim_message_item_text_body);
+        nameText = findView(R.id.message_item_name);
     }
 
     @Override
