@@ -2,7 +2,6 @@ package com.lorsalix.not_only.live;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -32,7 +31,6 @@ public class LiveActivity extends BaseActivity {
         s_Instance = this;
         setContentView(R.layout.activity_liveroom);
         Intent intent = getIntent();
-        FrameLayout container = findViewById(R.id.ly_container);
 
         // The fragment gets all of the intent's extras as its arguments. A commit that allows
         // state loss does not throw after state is saved, but this add can be lost.

@@ -145,12 +145,11 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
     private void doMoveHeartAnimation() {
         int[] position = new int[2];
         receiveSeat.getLocationOnScreen(position);
-        int donw = receiveSeat.getMeasuredHeight();
 
         // Centres the heart on the receiver, taking the heart as 68dp wide and 54dp high. For
         // example, a 300px-wide seat at density 3 gives (300 - 204) / 2 = 48px.
         float offsetX =  (receiveSeat.getMeasuredWidth() - DensityUtils.dp2px(getContext(), 68))/2;
-        float offsetY =  (donw - DensityUtils.dp2px(getContext(), 54))/2;
+        float offsetY =  (receiveSeat.getMeasuredHeight() - DensityUtils.dp2px(getContext(), 54))/2;
         ObjectAnimator animatorMoveX = ObjectAnimator.ofFloat(ivHeart, View.TRANSLATION_X, position[0] + offsetX).setDuration(300);
         ObjectAnimator animatorMoveY = ObjectAnimator.ofFloat(ivHeart, View.TRANSLATION_Y, position[1] + offsetY).setDuration(300);
         ObjectAnimator animatosHeartX = ObjectAnimator.ofFloat(ivHeart, View.SCALE_X, 0.5f).setDuration(300);

@@ -534,7 +534,6 @@ public class LivePresenter implements LiveContract.Presenter {
         // The IM id is turned into its decimal string because EnterChatRoomData takes a String
         // room id.
         String imId = info.getInfo().getIm_id() + "";
-        String uid = info.getInfo().getUid() + "";
         // Enter the IM chat room identified by the room's IM id
         EnterChatRoomData data = new EnterChatRoomData(imId);
         // Writes the whole entry request as JSON to the log at error level.

@@ -2243,7 +2243,6 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
             seatUserId[seatIndex] = user.getInfo().getUid();
             OnMicSeatView seat = listOnMicSeat.get(seatIndex);
             seat.setSeatUser(user);
-            VideoElement videoElement  = seat.getVideoElement();
             VideoContainer videoContainer = seat.getVideoContainer();
             videoContainer.getLyVideo().setVisibility(View.GONE);
             AgoraTextureView view = videoContainer.getLyRemoteVideo();
@@ -2581,7 +2580,6 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
      */
     @Override
     public void getMemberListSuccess(MemberListEntity.DataBean data) {
-        RequestOptions option = RequestOptions.circleCropTransform();
         if (data != null) {
             if (data.getAudience_list() != null) {
                 int size = data.getAudience_list().size();
@@ -3156,7 +3154,6 @@ public class LiveFrag extends BaseRTCFrag implements LiveContract.View,
     public void msgsendSuccess(BaseEntity entity,IMMessage imMessage) {
 
         ChatRoomMessage chatRoomMessage = (ChatRoomMessage) imMessage;
-        Map<String, Object> local = new HashMap<>();
         ChatRoomMemberCache.getInstance().getChatRoomMember(imId, DemoCache.getAccount());
         NIMClient.getService(ChatRoomService.class).sendMessage(chatRoomMessage,false).setCallback(new RequestCallback<Void>() {
             @Override

@@ -239,8 +239,6 @@ public class ChooseActivity extends BaseActivity implements ChooseContract.View 
                 isEmcee = true;
                 break;
             case R.id.chose:
-                User user = UserManager.getUserRole(this, 0);
-                User host = UserManager.getUserRole(this, 1);
                 // The host choice sends the host token saved at login. Otherwise the normal token
                 // is sent.
                 if(isEmcee==true){

@@ -49,9 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -234,7 +232,6 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
             case CODE_RC_TAKE_PHOTO:
             case CODE_RC_TAKE_VIEDO:
                 Log.e("zzz",""+UserManager.getUsers(this).size());
-                int user = UserManager.getUsers(this).size();
                 AlbumUtils.judgeIconSize(etpic,200);
                 File fil;
                 // Prefer the final processed file and fall back to the raw capture path when it
@@ -243,7 +240,6 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
                 if(!fil.exists()){
                     fil = new File(AlbumUtils.getFilePath());
                 }
-                Map<String,RequestBody> params = new HashMap<>();
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fil);
                 // The server reads the image from the multipart field named "file"; the outcome
                 // returns through upLoadSuccess or upLoadFailure.

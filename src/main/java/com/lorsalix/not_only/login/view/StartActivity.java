@@ -318,7 +318,6 @@ public class StartActivity extends Activity implements StartContract.View {
 
         if(!"".equals(UserManager.getUserRole(this,position)) && UserManager.getUserRole(this,position)!=null){
             String nickname = UserManager.getUserRole(this,position).getNickname();
-            String avatar = UserManager.getUserRole(this,position).getAvatar();
             if (!CommonUtils.isBlank(nickname)) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();

@@ -20,9 +20,7 @@ import com.lorsalix.not_only.util.TimeUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -71,10 +69,6 @@ public class MeBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         String nowDate2 = TimeUtil.getNowDatetime();
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        //获取当前时间
-        Calendar calendar = new GregorianCalendar();
-
         // The end date, start date and current time are all parsed with the same "yyyy-MM-dd"
         // pattern, so the subtraction below works on values of the same precision.
         Date endTime2= TimeUtil.stringToDate(endTime,"yyyy-MM-dd");
@@ -90,8 +84,6 @@ public class MeBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             Log.e("sss",startTime);
 
         //查询剩余多少天
-            // 当前时间
-            String nowDatetime = TimeUtil.getNowDatetime();
             // 结束日期
            String tousertime = dateToString(endTime2,"yyyy-MM-dd");
             // 时间戳的毫秒差值

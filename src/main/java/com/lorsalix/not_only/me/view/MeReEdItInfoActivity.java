@@ -588,7 +588,6 @@ public class MeReEdItInfoActivity extends BaseActivity implements MeReEditContra
             // plain file path is used when no file exists there.
             case AlbumUtils.CODE_RESULT_REQUEST:
                 Log.e("zzz", UserManager.getUsers(this).size() + "");
-                int size = UserManager.getUsers(this).size();
                 AlbumUtils.judgeIconSize(reeditHeadpic, 200);
                 File fuploadFile = new File(AlbumUtils.getFinalPath());
                 if (!fuploadFile.exists()) {

@@ -557,7 +557,6 @@ public class MessageFrag extends BaseFragment implements MessageContract.View {
             menuBridge.closeMenu();
 
 
-            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int position = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             Log.e("zzz", "" + position);
             // Rows are told apart here by adapterPosition, not viewType, so these branches must
