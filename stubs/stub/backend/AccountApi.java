@@ -233,7 +233,7 @@ final class AccountApi {
      */
     static Object userInfo(Call c) {
         Account me = c.user();
-        Account a = c.p("to_uid") == null || c.p("to_uid").isEmpty() ? me : c.account(c.num("to_uid", 0));
+        Account a = c.param("to_uid") == null || c.param("to_uid").isEmpty() ? me : c.account(c.num("to_uid", 0));
         BackendStore s = c.store;
         String today = s.day(s.now());
         int cardsToday = 0;
@@ -386,8 +386,8 @@ final class AccountApi {
         Account a = c.user();
         Map<String, Object> photo = new LinkedHashMap<String, Object>();
         photo.put("picture", c.need("picture"));
-        photo.put("high", Float.parseFloat(c.p("high") == null ? "0" : c.p("high")));
-        photo.put("wide", Float.parseFloat(c.p("wide") == null ? "0" : c.p("wide")));
+        photo.put("high", Float.parseFloat(c.param("high") == null ? "0" : c.param("high")));
+        photo.put("wide", Float.parseFloat(c.param("wide") == null ? "0" : c.param("wide")));
         a.blackPhoto = photo;
         return null;
     }

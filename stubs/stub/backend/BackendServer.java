@@ -67,7 +67,7 @@ public class BackendServer {
             this.store = server.store;
         }
 
-        public String p(String name) {
+        public String param(String name) {
             List<String> v = params.get(name);
             return v == null || v.isEmpty() ? null : v.get(0);
         }
@@ -78,7 +78,7 @@ public class BackendServer {
         }
 
         public String need(String name) {
-            String v = p(name);
+            String v = param(name);
             if (v == null || v.trim().isEmpty()) {
                 throw new Fail(40001, "缺少参数 " + name);
             }
@@ -86,7 +86,7 @@ public class BackendServer {
         }
 
         public int num(String name, int def) {
-            String v = p(name);
+            String v = param(name);
             if (v == null || v.trim().isEmpty()) {
                 return def;
             }

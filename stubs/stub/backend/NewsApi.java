@@ -161,7 +161,7 @@ final class NewsApi {
         Account me = c.user();
         int from = c.needNum("heardheat_uid");
         int id = c.needNum("id_love_card");
-        boolean accept = Boolean.parseBoolean(c.need("is_accept")) || "1".equals(c.p("is_accept"));
+        boolean accept = Boolean.parseBoolean(c.need("is_accept")) || "1".equals(c.param("is_accept"));
         CardRecord card = null;
         for (CardRecord r : c.store.cardRecords) {
             if (r.id == id && r.uid == me.uid && r.from_uid == from) {
@@ -236,7 +236,7 @@ final class NewsApi {
     /** {hearthead}: heartbeats whose nickname holds the name (all when empty). */
     static Object heartsByName(Call c) {
         Account me = c.user();
-        String name = c.p("name") == null ? "" : c.p("name").trim();
+        String name = c.param("name") == null ? "" : c.param("name").trim();
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("hearthead", AccountApi.page(heartRows(c, me, name), c.num("page", -1), c.num("limit", -1)));
         return data;
@@ -282,7 +282,7 @@ final class NewsApi {
         note.put("uid", me.uid);
         note.put("to_uid", to.uid);
         note.put("reason", c.need("reason"));
-        note.put("text", c.p("text") == null ? "" : c.p("text"));
+        note.put("text", c.param("text") == null ? "" : c.param("text"));
         note.put("pictures", new ArrayList<String>(c.all("pictures")));
         note.put("created", c.store.time(c.store.now()));
         c.store.reports.add(note);
@@ -299,14 +299,14 @@ final class NewsApi {
         if (c.store.blocked(me.uid, to.uid)) {
             throw new Fail(40391, "对方在黑名单中，无法发送消息");
         }
-        if ("true".equals(c.p("judge")) && c.store.heart(me.uid, to.uid) == null) {
+        if ("true".equals(c.param("judge")) && c.store.heart(me.uid, to.uid) == null) {
             throw new Fail(40390, "你们还没有心动，不能发送消息");
         }
         Map<String, Object> m = new LinkedHashMap<String, Object>();
         m.put("uid", me.uid);
         m.put("to_uid", to.uid);
-        m.put("message", c.p("message") == null ? "" : c.p("message"));
-        m.put("ext", c.p("ext") == null ? "" : c.p("ext"));
+        m.put("message", c.param("message") == null ? "" : c.param("message"));
+        m.put("ext", c.param("ext") == null ? "" : c.param("ext"));
         m.put("created", c.store.time(c.store.now()));
         c.store.p2pMessages.add(m);
         return null;

@@ -80,7 +80,7 @@ final class RoomApi {
     /** Live rooms of the city (all cities when empty), 10 a page. */
     static Object cityRooms(Call c) {
         Account me = c.user();
-        String city = c.p("city") == null ? "" : c.p("city").trim();
+        String city = c.param("city") == null ? "" : c.param("city").trim();
         List<Room> rooms = new ArrayList<Room>();
         for (Room r : liveRooms(c, me)) {
             if (city.isEmpty() || r.city.equals(city)) {
@@ -144,7 +144,7 @@ final class RoomApi {
     /** {list: [{info, living, room_info}]}: hosts whose nickname holds the text, or whose uid it is. */
     static Object searchHosts(Call c) {
         c.user();
-        String text = c.p("content") == null ? "" : c.p("content").trim();
+        String text = c.param("content") == null ? "" : c.param("content").trim();
         List<Object> list = new ArrayList<Object>();
         if (!text.isEmpty()) {
             for (Account a : c.store.accounts.values()) {
@@ -195,7 +195,7 @@ final class RoomApi {
             throw new Fail(40003, "标题最多20个字");
         }
         Room r = c.store.openRoom(me, title, c.need("city"));
-        r.type = c.p("type") == null ? "" : c.p("type");
+        r.type = c.param("type") == null ? "" : c.param("type");
         return c.store.roomJson(r);
     }
 

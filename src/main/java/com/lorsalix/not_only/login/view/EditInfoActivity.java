@@ -211,7 +211,6 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
     public static final int CODE_RESULT_REQUEST = 0xa2;
     /* 请求识别码 */
     public static final int CODE_RC_TAKE_PHOTO = 111;
-    public static final int		CODE_RC_TAKE_VIEDO = 0xa2;
     public static final int     WRITE_EXTERNAL_STORAGE = 3;
     public static final int     CAMERA = 4;
 
@@ -230,7 +229,7 @@ public class EditInfoActivity extends Activity implements EditInfoContract.View,
                 AlbumUtils.cropRawPhoto(data.getData());
                 break;
             case CODE_RC_TAKE_PHOTO:
-            case CODE_RC_TAKE_VIEDO:
+            case CODE_RESULT_REQUEST:
                 Log.e("zzz",""+UserManager.getUsers(this).size());
                 AlbumUtils.judgeIconSize(etpic,200);
                 File fil;

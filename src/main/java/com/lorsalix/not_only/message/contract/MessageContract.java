@@ -14,7 +14,7 @@ public interface MessageContract {
 
         void getHeartBeatList();
 
-        void relieveHeardheat(int helptouoid);
+        void relieveHeardheat(int ownerUserId);
 
         void addBlackname(int blackuserid);
 

@@ -94,11 +94,11 @@ public class MessageSearchActivity extends BaseActivity implements MessageSearch
         searchAdapter = new MessageSearchAdapter(hdhlist, this);
         searchAdapter.setOnItemClickListener(new MessageSearchAdapter.ItemClickListener() {
             @Override
-            public void tochatlick(HeartheadlistEntity.DataBean.HeartheadBean item, int posion) {
+            public void tochatlick(HeartheadlistEntity.DataBean.HeartheadBean item, int position) {
                 // The uid is read from hdhlist by position. This works because the adapter was
                 // built on this same list object, so hdhlist must keep matching what the adapter
                 // shows.
-                NimUIKit.startP2PSession(MessageSearchActivity.this, hdhlist.get(posion).getUser().getUid() + "");
+                NimUIKit.startP2PSession(MessageSearchActivity.this, hdhlist.get(position).getUser().getUid() + "");
             }
         });
         searchList.setLayoutManager(new LinearLayoutManager(this));

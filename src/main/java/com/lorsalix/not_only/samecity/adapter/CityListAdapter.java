@@ -46,13 +46,13 @@ public class CityListAdapter extends BaseAdapter {
      * Two header rows are put in front of the cities, both with letter "热", so they form one
      * section at index 0.
      */
-    public void setData(List<CityInfo> citiies, List<CityInfo> hotData) {
+    public void setData(List<CityInfo> cities, List<CityInfo> hotData) {
         if (mCities == null) {
             mCities = new ArrayList<>();
         }
 
         mCities.clear();
-        mCities.addAll(citiies);
+        mCities.addAll(cities);
         mHotData = hotData;
 
         inflater = LayoutInflater.from(mContext);
