@@ -154,9 +154,9 @@ public class MessageReportOtherActivity extends BaseActivity implements MessageR
     }
 
     /**
-     * Appends the returned strings while fewer than three are held, then fills the slots by the total count. With 1 it fills the
-     * middle slot, with 2 the middle and right slots, and with 3 all three slots from left to
-     * right. Any other count leaves the slots unchanged.
+     * Appends the returned strings while fewer than three are held, then fills the slots by the
+     * total count. With 1 it fills the middle slot, with 2 the middle and right slots, and with 3
+     * all three slots from left to right. Any other count leaves the slots unchanged.
      */
     @Override
     public void upLoadSuccess(List<String> strings) {
