@@ -28,6 +28,7 @@ import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.CommonWarnDlg;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.live.adapter.MaskAdapter;
+import com.lorsalix.not_only.live.fragment.BaseFullScreenDlg;
 import com.lorsalix.not_only.live.fragment.DailySignDlg;
 import com.lorsalix.not_only.live.fragment.EmceeInfoDlg;
 import com.lorsalix.not_only.live.fragment.EmceeReportDlg;
@@ -222,7 +223,7 @@ public class LiveDialogsTest {
     }
 
     @Test
-    public void guestToGuestAnimationClosedAtOnceRestoresTheSeats() {
+    public void loveAnimationsClosedAtOnceRestoreTheSeats() {
         FrameLayout room = new FrameLayout(host.activity);
         View from = new View(host.activity);
         View to = new View(host.activity);
@@ -231,31 +232,17 @@ public class LiveDialogsTest {
         host.activity.setContentView(room);
         DialogHost.idle();
 
-        GuestLoveGuestDlg dlg = new GuestLoveGuestDlg("甲", "乙", from, to, room, room, true, false);
-        dlg.show(host.fm(), "guestloveguest");
-        host.fm().executePendingTransactions();
-        dlg.dismiss();
-        host.fm().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1f, from.getScaleX(), 0.001f);
-        assertEquals(1f, to.getScaleX(), 0.001f);
-    }
-
-    @Test
-    public void guestToAudienceAnimationClosedAtOnceRestoresTheSeat() {
-        FrameLayout room = new FrameLayout(host.activity);
-        View from = new View(host.activity);
-        room.addView(from, 200, 200);
-        host.activity.setContentView(room);
-        DialogHost.idle();
-
-        GuestLoveVisitDlg dlg = new GuestLoveVisitDlg("甲", "乙", from, room, true);
-        dlg.show(host.fm(), "guestlovevisit");
-        host.fm().executePendingTransactions();
-        dlg.dismiss();
-        host.fm().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1f, from.getScaleX(), 0.001f);
+        for (BaseFullScreenDlg dlg : new BaseFullScreenDlg[] {
+                new GuestLoveGuestDlg("甲", "乙", from, to, room, room, true, false),
+                new GuestLoveVisitDlg("甲", "乙", from, room, true)}) {
+            dlg.show(host.fm(), "love");
+            host.fm().executePendingTransactions();
+            dlg.dismiss();
+            host.fm().executePendingTransactions();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(1f, from.getScaleX(), 0.001f);
+            assertEquals(1f, to.getScaleX(), 0.001f);
+        }
     }
 
     // ---- a love card received, the match, the refusal ----
