@@ -74,11 +74,8 @@ public class FileUtils {
 		long size = 0;
 		if(file.exists()){
 			// A missing file is created empty and 0 is returned.
-			FileInputStream in = new FileInputStream(file);
-			try {
+			try (FileInputStream in = new FileInputStream(file)) {
 				size = in.available();
-			} finally {
-				in.close();
 			}
 		} else{
 			file.createNewFile();
