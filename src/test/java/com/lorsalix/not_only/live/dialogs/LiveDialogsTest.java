@@ -201,7 +201,7 @@ public class LiveDialogsTest {
     // ---- love-card animations ----
 
     @Test
-    public void guestToGuestAnimationRunsAndRestoresTheSeats() {
+    public void loveAnimationsRestoreTheSeatsRunOrClosedAtOnce() {
         FrameLayout room = new FrameLayout(host.activity);
         View from = new View(host.activity);
         View to = new View(host.activity);
@@ -220,24 +220,14 @@ public class LiveDialogsTest {
         assertFalse(host.isShown("guestloveguest"));
         assertEquals(1f, from.getScaleX(), 0.001f);
         assertEquals(1f, to.getScaleX(), 0.001f);
-    }
 
-    @Test
-    public void loveAnimationsClosedAtOnceRestoreTheSeats() {
-        FrameLayout room = new FrameLayout(host.activity);
-        View from = new View(host.activity);
-        View to = new View(host.activity);
-        room.addView(from, 200, 200);
-        room.addView(to, 200, 200);
-        host.activity.setContentView(room);
-        DialogHost.idle();
-
-        for (BaseFullScreenDlg dlg : new BaseFullScreenDlg[] {
+        // Closed at once, each animation still puts the seats back.
+        for (BaseFullScreenDlg closed : new BaseFullScreenDlg[] {
                 new GuestLoveGuestDlg("甲", "乙", from, to, room, room, true, false),
                 new GuestLoveVisitDlg("甲", "乙", from, room, true)}) {
-            dlg.show(host.fm(), "love");
+            closed.show(host.fm(), "love");
             host.fm().executePendingTransactions();
-            dlg.dismiss();
+            closed.dismiss();
             host.fm().executePendingTransactions();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(1f, from.getScaleX(), 0.001f);
