@@ -202,6 +202,11 @@ public class MessageTabTest {
         assertEquals("小蓝", rowText(list(), 0, R.id.message_name));
         assertEquals("搜索0个心动好友", text(root, R.id.howmany));
         assertTrue(store.blackList(me.getUid()).contains(red.uid));
+
+        // 小蓝 ends the last heartbeat elsewhere: coming back to the tab empties the list
+        store.hearts.remove(store.heart(me.getUid(), blue.uid));
+        controller.pause().resume();
+        await(() -> list().getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -433,9 +433,9 @@ public class MessageFrag extends BaseFragment implements MessageContract.View {
 
     @Override
     public void getHeartBeatListSuccess(HeartBeatEntity data) {
-        // An empty response leaves the previous entries in hdhlist.
+        // An empty response empties hdhlist too.
+        hdhlist.clear();
         if (data.getData().getHeardheats().size() > 0) {
-            hdhlist.clear();
             hdhlist.addAll(data.getData().getHeardheats());
         }
         // Example: 6 entries give much = 5 and the text "搜索5个心动好友". 0 entries give -1, which
