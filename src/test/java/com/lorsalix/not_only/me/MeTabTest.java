@@ -38,12 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Calendar;
 
+import stub.backend.BackendServer;
 import stub.backend.BackendStore;
 
 /** The me area: the me tab, and the picker's uploads to avatar, wall and background. */
@@ -211,6 +214,35 @@ public class MeTabTest {
         PictureSelectionConfig.listener.onCancel();
         com.lorsalix.not_only.TestSupport.settle();
         assertEquals(1, store.media.size());
+    }
+
+    @Test
+    public void aFailedAvatarUploadLeavesTheNextWallPhotoOffTheAvatar() throws Exception {
+        BackendStore.Account me = MeSeed.signIn("13900000006", 0, "小明");
+        openMeTab();
+        await(() -> "小明".equals(text(R.id.uer_nickname)));
+        String avatar = me.avatar;
+
+        // the network is down while the avatar is sent
+        String port = System.getProperty(BackendServer.PORT_PROPERTY);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(BackendServer.PORT_PROPERTY, "" + closed.getLocalPort());
+        }
+        try {
+            MeSeed.allowPicker();
+            TestSupport.click(root.findViewById(R.id.user_headpic));
+            MeSeed.pick(MeSeed.png("head.png", 60, 60), "image/png");
+            await(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            System.setProperty(BackendServer.PORT_PROPERTY, port);
+        }
+
+        MeSeed.allowPicker();
+        TestSupport.click(root.findViewById(R.id.user_upload));
+        MeSeed.pick(MeSeed.png("wall.png", 40, 30), "image/png");
+        await(() -> count(R.id.user_video_photo_list) == 1);
+        com.lorsalix.not_only.TestSupport.settle();
+        assertEquals(avatar, me.avatar);
     }
 
     @Test

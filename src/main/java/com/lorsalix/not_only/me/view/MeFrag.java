@@ -183,7 +183,8 @@ public class MeFrag extends BaseFragment implements MeContract.View {
 
     /**
      * These flags record why the picker was opened, and upload callbacks branch on them. They are
-     * set before the picker opens and cleared on cancel or once the upload has been used.
+     * set before the picker opens and cleared on cancel, on a failed upload or once the upload
+     * has been used.
      */
     private Boolean ishead = false;//是否是头像
     private Boolean isxiangce = false;//是否是相册
@@ -687,6 +688,9 @@ public class MeFrag extends BaseFragment implements MeContract.View {
     }
     @Override
     public void upLoadFailure(String s) {
+        ishead = false;
+        isxiangce = false;
+        isbackground = false;
         CommonUtils.showToast(getActivity(), s);
     }
 
@@ -736,6 +740,7 @@ public class MeFrag extends BaseFragment implements MeContract.View {
 
     @Override
     public void guserBlackPhotoFailure(String s) {
+        isbackground = false;
         CommonUtils.showToast(getActivity(), s);
     }
 
