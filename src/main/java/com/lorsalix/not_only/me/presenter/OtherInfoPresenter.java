@@ -86,8 +86,8 @@ public class OtherInfoPresenter implements OtherInfoContract.Presenter{
 
     @Override
     public void getVideoPhotoList(int page, int pageSize) {
-        // The request carries the current session token from AppStateManager. The uid given to
-        // getUserInfo is not passed here.
+        // The request carries the current session token from AppStateManager. OtherInfoActivity
+        // passes the profile's uid as the first argument, which is sent as to_uid.
         RetrofitUtils.getInstance(NotOnlyApi.getBasicUrl(), false)
                 .getRetrofitApiService()
                 .userPhotoVideoList(AppStateManager.getInstance().getToken(), page, pageSize)
