@@ -239,8 +239,9 @@ public class VisitInfoDlg extends BaseBottomDlg {
                     @Override
                     public void onNext(MeUserInfoEntity meUserInfoEntity) {
                         // Only err == 0 fills the panel. A non-zero err or a network error leaves
-                        // only the nickname and avatar shown, and no action panel is set up.
-                        if (meUserInfoEntity.getErr() == 0) {
+                        // only the nickname and avatar shown, and no action panel is set up. An
+                        // answer arriving after the dialog was closed is dropped.
+                        if (meUserInfoEntity.getErr() == 0 && isAdded()) {
                             fillGetInfo(meUserInfoEntity.getData());
                         }
                     }

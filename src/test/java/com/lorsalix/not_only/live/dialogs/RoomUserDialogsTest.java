@@ -256,6 +256,28 @@ public class RoomUserDialogsTest {
     }
 
     @Test
+    public void cardClosedBeforeItsProfileArrivesStaysClosed() {
+        openRoom("13700000071");
+        TestSupport.signIn("13700000072", 0, "我");
+        BackendStore.Account other = DialogHost.account("13700000073", 0, "她", 2);
+        VisitInfoDlg dlg = new VisitInfoDlg("" + other.uid, "她", other.avatar, VisitInfoDlg.VISIT_VIEW, room.id, null, new Back());
+        dlg.show(host.fm(), VisitInfoDlg.TAG);
+        host.fm().executePendingTransactions();
+        dlg.dismiss();
+        host.fm().executePendingTransactions();
+        // The answer's callback runs from the looper, where a throw goes to the thread's handler.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            TestSupport.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(List.of(), crashes);
+        assertFalse(host.isShown(VisitInfoDlg.TAG));
+    }
+
+    @Test
     public void cardPanelsFollowTheViewer() {
         openRoom("13700000061");
         TestSupport.signIn("13700000061", 1, "主持");
