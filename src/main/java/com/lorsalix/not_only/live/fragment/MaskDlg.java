@@ -132,12 +132,11 @@ public class MaskDlg extends BaseMaskDlg {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Capture and renderer are released only if the surface was initialised. Resetting the
-        // flag makes this run once.
+        // Capture was started in onCreateView, so it is always stopped and released. The renderer
+        // is released only if the surface was initialised; resetting the flag makes that run once.
+        mVideoManager.stopCapture();
+        mVideoManager.deallocate();
         if (mFUInit) {
-            mVideoManager.stopCapture();
-            mVideoManager.deallocate();
-
             mFURenderer.onSurfaceDestroyed();
             mFUInit = false;
         }
