@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
@@ -47,6 +48,25 @@ public class HeartShakeReceiveDlg extends BaseFullScreenDlg {
     public HeartShakeReceiveDlg(User fromUser, int cardId) {
         this.fromUser = fromUser;
         this.cardId = cardId;
+    }
+
+    public HeartShakeReceiveDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fromUser = JSON.parseObject(savedInstanceState.getString("fromUser"), User.class);
+            cardId = savedInstanceState.getInt("cardId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fromUser", JSON.toJSONString(fromUser));
+        outState.putInt("cardId", cardId);
     }
 
     @BindView(R.id.iv_title)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.MyApplication;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.SuccessEntity;
@@ -55,6 +56,23 @@ public class ReportDlg extends BaseBottomDlg {
 
     public ReportDlg(User user) {
         this.user = user;
+    }
+
+    public ReportDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user = JSON.parseObject(savedInstanceState.getString("user"), User.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", JSON.toJSONString(user));
     }
 
     @Override

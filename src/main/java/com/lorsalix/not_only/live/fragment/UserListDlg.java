@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.base.bean.UserBean;
@@ -89,6 +90,31 @@ public class UserListDlg extends BaseBottomDlg implements UserListContract.View 
         this.listSendCard = listSendCard;
         this.mListener = listener;
 
+    }
+
+    public UserListDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mRoomId = savedInstanceState.getString("roomId");
+            mRoomUid = savedInstanceState.getInt("roomUid");
+            panelType = savedInstanceState.getInt("panelType");
+            mSelfId = savedInstanceState.getInt("selfId");
+            listSendCard = JSON.parseArray(savedInstanceState.getString("listSendCard"), SendLoveCardListEntity.DataBean.LoveCardListBean.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("roomId", mRoomId);
+        outState.putInt("roomUid", mRoomUid);
+        outState.putInt("panelType", panelType);
+        outState.putInt("selfId", mSelfId);
+        outState.putString("listSendCard", JSON.toJSONString(listSendCard));
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
@@ -132,6 +133,34 @@ public class VisitInfoDlg extends BaseBottomDlg {
         this.roomId = roomId;
         this.sendCard = sendCard;
         this.mListener = listen;
+    }
+
+    public VisitInfoDlg() {
+        this.sendCard = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user = JSON.parseObject(savedInstanceState.getString("user"), UserBean.class);
+            panelType = savedInstanceState.getInt("panelType");
+            roomId = savedInstanceState.getInt("roomId");
+            uid = savedInstanceState.getString("uid");
+            nickName = savedInstanceState.getString("nickName");
+            avatar = savedInstanceState.getString("avatar");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", JSON.toJSONString(user));
+        outState.putInt("panelType", panelType);
+        outState.putInt("roomId", roomId);
+        outState.putString("uid", uid);
+        outState.putString("nickName", nickName);
+        outState.putString("avatar", avatar);
     }
 
 

@@ -14,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.not_only.R;
@@ -22,7 +25,9 @@ import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.base.bean.UserBean;
 import com.lorsalix.not_only.event.UserJoinEvent;
 import com.lorsalix.not_only.live.bean.SendLoveCardListEntity;
+import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
 import com.lorsalix.not_only.live.fragment.LoveCardSendDlg;
+import com.lorsalix.not_only.live.fragment.ReportDlg;
 import com.lorsalix.not_only.live.fragment.UserListDlg;
 import com.lorsalix.not_only.live.fragment.VisitInfoDlg;
 import com.lorsalix.not_only.me.view.OtherInfoActivity;
@@ -32,7 +37,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -275,6 +282,48 @@ public class RoomUserDialogsTest {
         }
         assertEquals(List.of(), crashes);
         assertFalse(host.isShown(VisitInfoDlg.TAG));
+    }
+
+    @Test
+    public void userDialogsComeBackWorkingWhenTheScreenIsRecreated() {
+        openRoom("13700000081");
+        User me = TestSupport.signIn("13700000082", 0, "我");
+        store.giveCards(me.getUid(), 1);
+        BackendStore.Account her = DialogHost.account("13700000083", 0, "她", 2);
+        room.audience.add(me.getUid());
+        room.audience.add(her.uid);
+        BackendStore.CardRecord card = new BackendStore.CardRecord();
+        card.id = 9101;
+        card.from_uid = her.uid;
+        card.uid = me.getUid();
+        store.cardRecords.add(card);
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        new HeartShakeReceiveDlg(DialogHost.user(her), card.id).show(fm, "receive");
+        new ReportDlg(DialogHost.user(her)).show(fm, "reasons");
+        new UserListDlg(room.id, emcee.uid, UserListDlg.VISIT_ONLINE_VIEW, me.getUid(), new ArrayList<>(), new Back())
+                .show(fm, "list");
+        new VisitInfoDlg("" + her.uid, "她", her.avatar, VisitInfoDlg.VISIT_VIEW, room.id, null, new Back()).show(fm, "info");
+        DialogHost.idle();
+        screen.recreate();
+        DialogHost.idle();
+        fm = screen.get().getSupportFragmentManager();
+
+        DialogFragment info = (DialogFragment) fm.findFragmentByTag("info");
+        await(() -> "杭州市".equals(text(info, R.id.tv_location)));
+        click(info, R.id.tv_visit_homepage);
+        assertEquals(her.uid, shadowOf(screen.get()).getNextStartedActivity().getIntExtra("uid", 0));
+        RecyclerView rv = find((DialogFragment) fm.findFragmentByTag("list"), R.id.rv_list);
+        click(row(rv, 1).findViewById(R.id.tv_heart_shake_request));
+        await(() -> store.cardRecords.size() == 2);
+        assertEquals(room.id, store.cardRecords.get(1).room_id);
+        click(row(find((DialogFragment) fm.findFragmentByTag("reasons"), R.id.rv_list), 1));
+        await(() -> store.reports.size() == 1);
+        assertEquals(her.uid, store.reports.get(0).get("to_uid"));
+        DialogFragment receive = (DialogFragment) fm.findFragmentByTag("receive");
+        assertEquals("她", text(receive, R.id.tv_name));
+        click(receive, R.id.tv_accept);
+        await(() -> card.status == 1);
     }
 
     @Test
