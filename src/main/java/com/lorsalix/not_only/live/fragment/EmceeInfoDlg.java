@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
@@ -34,6 +35,23 @@ public class EmceeInfoDlg extends BaseBottomDlg {
      */
     public EmceeInfoDlg(User user){
         this.user = user;
+    }
+
+    public EmceeInfoDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user = JSON.parseObject(savedInstanceState.getString("user"), User.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", JSON.toJSONString(user));
     }
     @Override
     protected int getLayoutID() {

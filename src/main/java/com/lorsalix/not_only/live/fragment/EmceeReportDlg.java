@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.User;
 
@@ -32,6 +33,23 @@ public class EmceeReportDlg extends BaseBottomDlg {
      */
     public EmceeReportDlg(User user){
         this.user = user;
+    }
+
+    public EmceeReportDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user = JSON.parseObject(savedInstanceState.getString("user"), User.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", JSON.toJSONString(user));
     }
     @Override
     protected int getLayoutID() {

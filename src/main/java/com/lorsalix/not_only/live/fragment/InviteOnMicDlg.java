@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
@@ -40,6 +41,23 @@ public class InviteOnMicDlg extends BaseCenterDlg {
     public InviteOnMicDlg(User emceeUser,InviteListen listener){
         this.emceeUser = emceeUser;
         this.listener = listener;
+    }
+
+    public InviteOnMicDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            emceeUser = JSON.parseObject(savedInstanceState.getString("emceeUser"), User.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("emceeUser", JSON.toJSONString(emceeUser));
     }
 
     @OnClick({R.id.tv_reject, R.id.tv_accept})
