@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.base.bean.User;
 import com.lorsalix.not_only.base.bean.UserBean;
@@ -64,8 +65,8 @@ public class LoveCardSendDlg extends BaseBottomDlg implements LoveCardSendContra
      */
     SendCardListener mListener;
     private int nCount;
-    private final int roomId;
-    private final int roomUid;
+    private int roomId;
+    private int roomUid;
 
     public LoveCardSendDlg(int selUid, List<UserBean> userList, int mSelfId, int roomId, int roomUid, SendCardListener listener) {
         this.selUid = selUid;
@@ -74,6 +75,29 @@ public class LoveCardSendDlg extends BaseBottomDlg implements LoveCardSendContra
         this.roomId = roomId;
         this.roomUid = roomUid;
         this.mListener = listener;
+    }
+
+    public LoveCardSendDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selUid = savedInstanceState.getInt("selUid");
+            userList = JSON.parseArray(savedInstanceState.getString("userList"), UserBean.class);
+            roomId = savedInstanceState.getInt("roomId");
+            roomUid = savedInstanceState.getInt("roomUid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selUid", selUid);
+        outState.putString("userList", JSON.toJSONString(userList));
+        outState.putInt("roomId", roomId);
+        outState.putInt("roomUid", roomUid);
     }
 
     @Override
