@@ -56,6 +56,9 @@ public abstract class BaseMaskDlg extends BaseBottomDlg {
         this.mListener = listener;
     }
 
+    public BaseMaskDlg() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base call must run first, because the bound views are used right after it.

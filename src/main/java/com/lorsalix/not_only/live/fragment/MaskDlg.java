@@ -51,6 +51,19 @@ public class MaskDlg extends BaseMaskDlg {
         setmListener(mListener);
     }
 
+    public MaskDlg() {
+        this(0, null);
+    }
+
+    /** Recreated, it has lost the listener that takes its choice, so it closes at once. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     MaskAdapter.MaskSelListener mListener = new MaskAdapter.MaskSelListener() {
         @Override
         public void onSelMask(int selIndex) {

@@ -12,6 +12,9 @@ public class OnMicShowMaskDlg extends BaseMaskDlg {
         super(mSelMaskIdx, listener);
     }
 
+    public OnMicShowMaskDlg() {
+    }
+
     @Override
     protected int getLayoutID() {
         return R.layout.dlg_onmic_mask;
