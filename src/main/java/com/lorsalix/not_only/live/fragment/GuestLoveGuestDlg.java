@@ -57,6 +57,18 @@ public class GuestLoveGuestDlg extends BaseFullScreenDlg {
         this.bToLeft = bToLeft;
     }
 
+    public GuestLoveGuestDlg() {
+    }
+
+    /** Recreated, it has lost the seat views it animates, so it closes at once. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);

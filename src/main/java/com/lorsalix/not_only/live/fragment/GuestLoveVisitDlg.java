@@ -47,6 +47,18 @@ public class GuestLoveVisitDlg extends BaseFullScreenDlg {
         this.bFromLeft = bFromLeft;
     }
 
+    public GuestLoveVisitDlg() {
+    }
+
+    /** Recreated, it has lost the seat views it animates, so it closes at once. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);

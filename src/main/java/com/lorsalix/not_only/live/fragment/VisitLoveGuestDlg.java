@@ -30,6 +30,18 @@ public class VisitLoveGuestDlg extends BaseFullScreenDlg {
         this.toSeat = toSeat;
     }
 
+    public VisitLoveGuestDlg() {
+    }
+
+    /** Recreated, it has lost the seat views it animates, so it closes at once. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     protected int getLayoutID() {
         return R.layout.dlg_visit2guest;

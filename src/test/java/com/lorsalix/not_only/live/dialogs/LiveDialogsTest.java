@@ -9,6 +9,7 @@ import static com.lorsalix.not_only.live.dialogs.DialogHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorsalix.not_only.MyApplication;
 import com.lorsalix.not_only.R;
 import com.lorsalix.not_only.TestSupport;
 import com.lorsalix.not_only.base.CommonWarnDlg;
@@ -40,8 +44,11 @@ import com.lorsalix.not_only.live.fragment.HeartShakeFailDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeReceiveDlg;
 import com.lorsalix.not_only.live.fragment.HeartShakeSuccessDlg;
 import com.lorsalix.not_only.live.fragment.InviteOnMicDlg;
+import com.lorsalix.not_only.live.fragment.LoveCardSendDlg;
+import com.lorsalix.not_only.live.fragment.MaskDlg;
 import com.lorsalix.not_only.live.fragment.OnMicShowMaskDlg;
 import com.lorsalix.not_only.live.fragment.ReportDlg;
+import com.lorsalix.not_only.live.fragment.VisitLoveGuestDlg;
 import com.lorsalix.not_only.message.view.MessageReportOtherActivity;
 import com.lorsalix.not_only.util.AppStateManager;
 
@@ -292,6 +299,49 @@ public class LiveDialogsTest {
         screen.recreate();
         DialogHost.idle();
         assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("HeartShakeSuccess") instanceof HeartShakeSuccessDlg);
+    }
+
+    @Test
+    public void roomDialogsComeBackOrCloseWhenTheScreenIsRecreated() {
+        User me = TestSupport.signIn("13900000010", 0, "我");
+        store.giveCards(me.getUid(), 1);
+        BackendStore.Account emcee = DialogHost.account("13900000011", 1, "主持", 2);
+        BackendStore.Account guest = DialogHost.account("13900000012", 0, "嘉宾", 1);
+        BackendStore.Room room = store.openRoom(emcee, "相亲", "杭州市");
+        MyApplication.getInstance().initWorkerThread();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        View seat = new View(screen.get());
+        new EmceeInfoDlg(DialogHost.user(emcee)).show(fm, "emceeinfo");
+        new EmceeReportDlg(DialogHost.user(emcee)).show(fm, "sheet");
+        new InviteOnMicDlg(DialogHost.user(emcee), () -> {}).show(fm, "invitemic");
+        new LoveCardSendDlg(guest.uid, List.of(DialogHost.bean(guest)), me.getUid(), room.id, emcee.uid, u -> {}).show(fm, "lovecard");
+        new OnMicShowMaskDlg(1, new MaskPick()).show(fm, "onmicmask");
+        new MaskDlg(1, new MaskPick()).show(fm, "mask");
+        new GuestLoveGuestDlg("甲", "乙", seat, seat, seat, seat, true, false).show(fm, "guestloveguest");
+        new GuestLoveVisitDlg("甲", "乙", seat, seat, true).show(fm, "guestlovevisit");
+        new VisitLoveGuestDlg(seat, seat).show(fm, "visitloveguest");
+        DialogHost.idle();
+        screen.recreate();
+        DialogHost.idle();
+        FragmentManager again = screen.get().getSupportFragmentManager();
+
+        assertEquals("主持", text((DialogFragment) again.findFragmentByTag("emceeinfo"), R.id.tv_username));
+        assertEquals("主持", text((DialogFragment) again.findFragmentByTag("sheet"), R.id.tv_name));
+        assertEquals("主持", text((DialogFragment) again.findFragmentByTag("invitemic"), R.id.tv_ownername));
+        DialogFragment cards = (DialogFragment) again.findFragmentByTag("lovecard");
+        await(() -> "1".equals(text(cards, R.id.tv_count)));
+        click(cards, R.id.tv_next);
+        await(() -> store.cardRecords.size() == 1);
+        assertEquals(List.of(guest.uid, room.id, emcee.uid),
+                List.of(store.cardRecords.get(0).uid, store.cardRecords.get(0).room_id, store.cardRecords.get(0).room_uid));
+        DialogFragment masks = (DialogFragment) again.findFragmentByTag("onmicmask");
+        click(row(find(masks, R.id.rv_mask), 2));
+        click(masks, R.id.tv_disable);
+        // Their choice or their seats lived in the room that made them: these close.
+        for (String gone : new String[] {"mask", "guestloveguest", "guestlovevisit", "visitloveguest"}) {
+            assertNull(gone, again.findFragmentByTag(gone));
+        }
     }
 
     // ---- the invitation to the mic ----
