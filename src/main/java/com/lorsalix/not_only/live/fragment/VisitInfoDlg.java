@@ -106,7 +106,7 @@ public class VisitInfoDlg extends BaseBottomDlg {
      * null means no love card has been sent to this user. Otherwise the record status separates
      * unmatched (0) from matched, see setVisitViewUI.
      */
-    private final SendLoveCardListEntity.DataBean.LoveCardListBean sendCard;
+    private SendLoveCardListEntity.DataBean.LoveCardListBean sendCard;
     private String uid;
     private String nickName;
     private String avatar;
@@ -136,7 +136,6 @@ public class VisitInfoDlg extends BaseBottomDlg {
     }
 
     public VisitInfoDlg() {
-        this.sendCard = null;
     }
 
     @Override
@@ -149,6 +148,7 @@ public class VisitInfoDlg extends BaseBottomDlg {
             uid = savedInstanceState.getString("uid");
             nickName = savedInstanceState.getString("nickName");
             avatar = savedInstanceState.getString("avatar");
+            sendCard = JSON.parseObject(savedInstanceState.getString("sendCard"), SendLoveCardListEntity.DataBean.LoveCardListBean.class);
         }
     }
 
@@ -161,6 +161,7 @@ public class VisitInfoDlg extends BaseBottomDlg {
         outState.putString("uid", uid);
         outState.putString("nickName", nickName);
         outState.putString("avatar", avatar);
+        outState.putString("sendCard", JSON.toJSONString(sendCard));
     }
 
 

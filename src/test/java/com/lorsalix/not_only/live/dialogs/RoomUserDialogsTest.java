@@ -303,7 +303,7 @@ public class RoomUserDialogsTest {
         new ReportDlg(DialogHost.user(her)).show(fm, "reasons");
         new UserListDlg(room.id, emcee.uid, UserListDlg.VISIT_ONLINE_VIEW, me.getUid(), new ArrayList<>(), new Back())
                 .show(fm, "list");
-        new VisitInfoDlg("" + her.uid, "她", her.avatar, VisitInfoDlg.VISIT_VIEW, room.id, null, new Back()).show(fm, "info");
+        new VisitInfoDlg("" + her.uid, "她", her.avatar, VisitInfoDlg.VISIT_VIEW, room.id, sentCard(her.uid, 1), new Back()).show(fm, "info");
         DialogHost.idle();
         screen.recreate();
         DialogHost.idle();
@@ -311,6 +311,7 @@ public class RoomUserDialogsTest {
 
         DialogFragment info = (DialogFragment) fm.findFragmentByTag("info");
         await(() -> "杭州市".equals(text(info, R.id.tv_location)));
+        assertEquals(View.VISIBLE, find(info, R.id.ll_private_chat).getVisibility());
         click(info, R.id.tv_visit_homepage);
         assertEquals(her.uid, shadowOf(screen.get()).getNextStartedActivity().getIntExtra("uid", 0));
         RecyclerView rv = find((DialogFragment) fm.findFragmentByTag("list"), R.id.rv_list);
