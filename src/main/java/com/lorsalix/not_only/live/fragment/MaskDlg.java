@@ -51,6 +51,19 @@ public class MaskDlg extends BaseMaskDlg {
         setmListener(mListener);
     }
 
+    public MaskDlg() {
+        this(0, null);
+    }
+
+    /** Recreated, it has lost the listener that takes its choice, so it closes at once. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     MaskAdapter.MaskSelListener mListener = new MaskAdapter.MaskSelListener() {
         @Override
         public void onSelMask(int selIndex) {
@@ -132,12 +145,11 @@ public class MaskDlg extends BaseMaskDlg {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Capture and renderer are released only if the surface was initialised. Resetting the
-        // flag makes this run once.
+        // Capture was started in onCreateView, so it is always stopped and released. The renderer
+        // is released only if the surface was initialised; resetting the flag makes that run once.
+        mVideoManager.stopCapture();
+        mVideoManager.deallocate();
         if (mFUInit) {
-            mVideoManager.stopCapture();
-            mVideoManager.deallocate();
-
             mFURenderer.onSurfaceDestroyed();
             mFUInit = false;
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorsalix.not_only.R;
@@ -105,7 +106,7 @@ public class VisitInfoDlg extends BaseBottomDlg {
      * null means no love card has been sent to this user. Otherwise the record status separates
      * unmatched (0) from matched, see setVisitViewUI.
      */
-    private final SendLoveCardListEntity.DataBean.LoveCardListBean sendCard;
+    private SendLoveCardListEntity.DataBean.LoveCardListBean sendCard;
     private String uid;
     private String nickName;
     private String avatar;
@@ -132,6 +133,35 @@ public class VisitInfoDlg extends BaseBottomDlg {
         this.roomId = roomId;
         this.sendCard = sendCard;
         this.mListener = listen;
+    }
+
+    public VisitInfoDlg() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user = JSON.parseObject(savedInstanceState.getString("user"), UserBean.class);
+            panelType = savedInstanceState.getInt("panelType");
+            roomId = savedInstanceState.getInt("roomId");
+            uid = savedInstanceState.getString("uid");
+            nickName = savedInstanceState.getString("nickName");
+            avatar = savedInstanceState.getString("avatar");
+            sendCard = JSON.parseObject(savedInstanceState.getString("sendCard"), SendLoveCardListEntity.DataBean.LoveCardListBean.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", JSON.toJSONString(user));
+        outState.putInt("panelType", panelType);
+        outState.putInt("roomId", roomId);
+        outState.putString("uid", uid);
+        outState.putString("nickName", nickName);
+        outState.putString("avatar", avatar);
+        outState.putString("sendCard", JSON.toJSONString(sendCard));
     }
 
 
@@ -239,8 +269,9 @@ public class VisitInfoDlg extends BaseBottomDlg {
                     @Override
                     public void onNext(MeUserInfoEntity meUserInfoEntity) {
                         // Only err == 0 fills the panel. A non-zero err or a network error leaves
-                        // only the nickname and avatar shown, and no action panel is set up.
-                        if (meUserInfoEntity.getErr() == 0) {
+                        // only the nickname and avatar shown, and no action panel is set up. An
+                        // answer arriving after the dialog was closed is dropped.
+                        if (meUserInfoEntity.getErr() == 0 && isAdded()) {
                             fillGetInfo(meUserInfoEntity.getData());
                         }
                     }
