@@ -133,6 +133,10 @@ public class LoveCardSendDlg extends BaseBottomDlg implements LoveCardSendContra
 
     @Override
     public void getLoveCardCountSuccess(LoveCardCountEntity.DataBean data) {
+        if (!isAdded()) {
+            // The dialog was closed before the count arrived.
+            return;
+        }
         // sendLoveCard refuses while nCount is 0. Until this callback arrives the count is 0, so
         // sending is refused before the count loads.
         nCount = data.getCount();

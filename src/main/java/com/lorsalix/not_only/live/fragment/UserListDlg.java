@@ -119,6 +119,10 @@ public class UserListDlg extends BaseBottomDlg implements UserListContract.View 
 
     @Override
     public void getMemberListSuccess(MemberListEntity.DataBean data) {
+        if (!isAdded()) {
+            // The list was closed before its answer arrived.
+            return;
+        }
         this.userList.clear();
         List<UserBean> users = data.getAudience_list();
         if (users != null) {
@@ -139,6 +143,10 @@ public class UserListDlg extends BaseBottomDlg implements UserListContract.View 
 
     @Override
     public void getRequestMicListSuccess(ReqMicListEntity.DataBean data) {
+        if (!isAdded()) {
+            // The list was closed before its answer arrived.
+            return;
+        }
         userList.clear();
         List<UserBean> users = data.getUsers();
         if (users.size() > 0) {

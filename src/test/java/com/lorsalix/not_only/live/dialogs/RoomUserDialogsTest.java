@@ -263,15 +263,21 @@ public class RoomUserDialogsTest {
     }
 
     @Test
-    public void cardClosedBeforeItsProfileArrivesStaysClosed() {
+    public void dialogsClosedBeforeTheirAnswersArriveStayClosed() {
         openRoom("13700000071");
-        TestSupport.signIn("13700000072", 0, "我");
+        User me = TestSupport.signIn("13700000072", 0, "我");
         BackendStore.Account other = DialogHost.account("13700000073", 0, "她", 2);
-        VisitInfoDlg dlg = new VisitInfoDlg("" + other.uid, "她", other.avatar, VisitInfoDlg.VISIT_VIEW, room.id, null, new Back());
-        dlg.show(host.fm(), VisitInfoDlg.TAG);
-        host.fm().executePendingTransactions();
-        dlg.dismiss();
-        host.fm().executePendingTransactions();
+        List<DialogFragment> dialogs = Arrays.asList(
+                new VisitInfoDlg("" + other.uid, "她", other.avatar, VisitInfoDlg.VISIT_VIEW, room.id, null, new Back()),
+                new UserListDlg(room.id, emcee.uid, UserListDlg.VISIT_ONLINE_VIEW, me.getUid(), new ArrayList<>(), new Back()),
+                new UserListDlg(room.id, emcee.uid, UserListDlg.VISIT_REQ_MIC_VIEW, me.getUid(), new Back()),
+                new LoveCardSendDlg(other.uid, Arrays.asList(DialogHost.bean(other)), me.getUid(), room.id, emcee.uid, u -> {}));
+        for (DialogFragment dlg : dialogs) {
+            dlg.show(host.fm(), VisitInfoDlg.TAG);
+            host.fm().executePendingTransactions();
+            dlg.dismiss();
+            host.fm().executePendingTransactions();
+        }
         // The answer's callback runs from the looper, where a throw goes to the thread's handler.
         List<Throwable> crashes = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
